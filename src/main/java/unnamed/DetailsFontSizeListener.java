@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.callaza.news.ADetails;
+
+public class DetailsFontSizeListener implements DialogInterface.OnClickListener{
+	
+	final ADetails details;
+		
+		public DetailsFontSizeListener(ADetails adet) {
+			
+			details = adet;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			// Stores "Small", "Medium" or "Large" by clicked index. Any which outside 0 to 2
+			// throws.
+			details.fontSize = AppConstants2.FONT_SIZE_NAMES[which];
+			
+		}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.callaza.news.ADetails;
+
+public class DetailsSortListener implements DialogInterface.OnClickListener{
+	
+final ADetails details;
+	
+	public DetailsSortListener(ADetails adet) {
+		
+		details = adet;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Stores the chosen label text, not an index. which must be 0 to 2.
+		details.fontSize = AppConstants2.SORT_ORDER_NAMES[which];
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.callaza.news.ADetails;
+
+/**
+ * Click listener for the radio choices in the font dialog.
+ * 
+ */
+public class FontChoiceListener implements DialogInterface.OnClickListener {
+	
+	/** The details activity. */
+	final ADetails details;
+	
+	/**
+	 * Constructor.
+	 * @param details The Details activity.
+	 */
+	public FontChoiceListener(ADetails details) {
+		
+		this.details = details;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+		// which must be a valid index into FONT_NAMES; the pick is only stored, nothing is applied
+		// here.
+		details.themeName = AppConstants2.FONT_NAMES[which];
+	}
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.callaza.news.SettingsAct;
+
+public class SettingsDialogListener implements DialogInterface.OnClickListener {
+    final SettingsAct activity;
+
+    public SettingsDialogListener(SettingsAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        dialog.cancel();
+        // Each step calls readScreenSize separately, so they save and apply the same value only if
+        // nothing changes it in between.
+        activity.saveLanguage(SettingsAct.readScreenSize());
+        SettingsAct.applyLanguage(activity, SettingsAct.readScreenSize());
+    }
+}

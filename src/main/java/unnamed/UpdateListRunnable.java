@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.View;
+
+import com.callaza.news.AHome;
+import com.callaza.news.R;
+
+import java.util.Locale;
+
+/**
+ * Responsible for refreshing the category-specific articles list. Runs in the
+ * ui thread.
+ * 
+ */
+public class UpdateListRunnable implements Runnable {
+
+	/** The home activity. */
+	final AHome home;
+
+	/** The selected section title. */
+	private final String title;
+
+	/**
+	 * Constructor.
+	 * 
+	 * @param home
+	 *            The home activity.
+	 * @param list
+	 *            The selected section title.
+	 */
+	public UpdateListRunnable(AHome home, String list) {
+
+		this.home = home;
+		title = list;
+	}
+
+	@Override
+	public void run() {
+
+		// A new adapter is built on every run from the static article list.
+		home.newsListAdapter = new ArticleListAdapter(AHome.appContext,
+				AHome.articles, AHome.appTypeface);
+
+		Locale.getDefault();
+		home.categoryTitle.setText(AHome.currentCategory);
+
+		// Matched ignoring case; only the favourites branch ends the pull refresh and clears the
+		// refreshing flag.
+		if (title.equalsIgnoreCase(home.getString(R.string.favourites))) {
+			AHome.forwardRefresh(home);
+			AHome.getFavouritesList(home).setAdapter(home.newsListAdapter);
+			AHome.getFavouritesList(home).setVisibility(View.VISIBLE);
+			home.listView.setVisibility(View.GONE);
+			home.emptyView.setVisibility(View.GONE);
+			home.listView.onRefreshComplete();
+			AHome.setRefreshing(home, false);
+		} else {
+			AHome.refreshHomeView(home);
+			home.listView.setVisibility(View.VISIBLE);
+			AHome.getFavouritesList(home).setVisibility(View.GONE);
+			home.emptyView.setVisibility(View.GONE);
+
+		}
+		// An empty result still shows the list; the toast only informs.
+		if (AHome.articles.size() == 0) {
+			AHome.getUtilities(home).showToast("There are no news in this section",
+					home);
+		}
+		// Progress dialog is hidden on every path.
+		AHome.getUtilities(home).hideProgressDialog();
+	}
+}
