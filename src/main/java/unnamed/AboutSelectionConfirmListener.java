@@ -16,10 +16,10 @@ public class AboutSelectionConfirmListener implements DialogInterface.OnClickLis
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		dialog.cancel();
-		// Saves first, then applies. Both calls read readScreenSize() again rather than using the
+		// Saves first, then applies. Both calls read getLanguage() again rather than using the
 		// clicked index.
-		activity.saveLanguagePreference(AAboutUs.readScreenSize());
-		AAboutUs.applyLanguage(activity, AAboutUs.readScreenSize());
+		activity.saveLanguagePreference(AAboutUs.getLanguage());
+		AAboutUs.applyLanguage(activity, AAboutUs.getLanguage());
 	}
 
 }

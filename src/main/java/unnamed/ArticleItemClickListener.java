@@ -46,8 +46,8 @@ public class ArticleItemClickListener implements AdapterView.OnItemClickListener
 
 		} else {
 
-			// Fallback opens only rows inside the article list, with no shift.
-			if (position <= AHome.articles.size() - 1) {
+			// Fallback opens only article rows; openDetails shifts past the refresh header row.
+			if (position <= AHome.articles.size()) {
 
 				AHome.openDetails(position, true);
 			}

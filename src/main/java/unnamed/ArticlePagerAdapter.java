@@ -144,7 +144,7 @@ public class ArticlePagerAdapter extends PagerAdapter {
 			details.shareImage.setOnClickListener(new ShareClickListener2(this));
 
 			String description = details.articles.get(pos).getStrContent();
-			description = ADetails.adjustEmbedUrl(details,
+			description = ADetails.applyVideoControls(details,
 					description);
 			description = Html.fromHtml(description).toString();
 			description = description.replaceAll("</?a[^>]*>", "");

@@ -26,12 +26,12 @@ public class FontClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		// Logged first under the article's category, before the activity re-reads the screen size.
+		// Logged first under the article's category, before the font size dialog opens.
 		AnalyticsHelper.getInstance(details).TrackEvent(
 				details.category + "/Detail article/Fonts",
 				"Font button clicked", "Fonts", null);
 		
-		details.readScreenSize();
+		details.showFontDialog();
 		
 		
 	}

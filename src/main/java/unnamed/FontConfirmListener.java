@@ -32,7 +32,6 @@ public class FontConfirmListener implements DialogInterface.OnClickListener {
 		dialog.cancel();
 		// Applies whatever name a choice listener last stored in themeName.
 		details.setThemeName(details.themeName);
-		details.getCircleDrawable();
 	}
 
 }

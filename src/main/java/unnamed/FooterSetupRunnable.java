@@ -31,7 +31,7 @@ public class FooterSetupRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		PullToRefreshListView list = home.listView;
+		PullToRefreshListView list = home.pullNewsList;
 		// Inflated with no parent, so the footer root's own layout params are dropped.
 		home.inflater = (LayoutInflater) home
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -42,15 +42,15 @@ public class FooterSetupRunnable implements Runnable {
 				R.layout.listvw_footer, null, false);
 
 		// Each panel must exist in listvw_footer, or setting its listener below throws.
-		home.techPanel = (RelativeLayout) home.rootView
+		home.panelM = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellaytechview);
-		home.cinemaPanel = (RelativeLayout) home.rootView
+		home.panelN = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellaycinemaview);
-		home.nalandaPanel = (RelativeLayout) home.rootView
+		home.panelO = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellaynalndaview);
-		home.articlesPanel = (RelativeLayout) home.rootView
+		home.panelP = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellayartclsview);
-		home.editorialPanel = (RelativeLayout) home.rootView
+		home.panelQ = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellayeditview);
 
 		home.articlesLabel = (TextView) home.rootView
@@ -63,15 +63,15 @@ public class FooterSetupRunnable implements Runnable {
 				.findViewById(R.id.xtxtvwitemtechtitle);
 		home.nalandanaLabel = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemnalndatitle);
-		home.expandLabel = (TextView) home.rootView
+		home.expandLabelB = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand);
-		home.expandLabel1 = (TextView) home.rootView
+		home.expandLabelD = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand1);
-		home.expandLabel2 = (TextView) home.rootView
+		home.expandLabelE = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand2);
-		home.expandLabel3 = (TextView) home.rootView
+		home.expandLabelF = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand3);
-		home.expandLabel4 = (TextView) home.rootView
+		home.expandLabelFLower = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand4);
 
 		boolean shareEnabled = AppConstants2.shareEnabled;
@@ -79,13 +79,13 @@ public class FooterSetupRunnable implements Runnable {
 		home.getCircleDrawable();
 
 		// Setup click listeners:
-		home.techPanel.setOnClickListener(new TechnologyCategoryClickListener(
+		home.panelM.setOnClickListener(new TechnologyCategoryClickListener(
 				this));
-		home.cinemaPanel.setOnClickListener(new CinemaCategoryClickListener(this));
-		home.nalandaPanel
+		home.panelN.setOnClickListener(new CinemaCategoryClickListener(this));
+		home.panelO
 				.setOnClickListener(new NalandanaCategoryClickListener(this));
-		home.articlesPanel.setOnClickListener(new ArticlesCategoryClickListener(this));
-		home.editorialPanel
+		home.panelP.setOnClickListener(new ArticlesCategoryClickListener(this));
+		home.panelQ
 				.setOnClickListener(new EditorialCategoryClickListener(this));
 		// Added only once every panel has its listener.
 		list.addFooterView(home.rootView);

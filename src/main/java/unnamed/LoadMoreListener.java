@@ -30,7 +30,7 @@ public class LoadMoreListener implements OnLoadMoreListener {
 		try {
 			if (AppHelper.isNetworkAvailable(home)) {
 				AHome.setLoadingMore(home, true);
-				AHome.lastScrollPosition = home.listView.getFirstVisiblePosition();
+				AHome.lastScrollPosition = home.simpleNewsList.getFirstVisiblePosition();
 				if (home.currentPageNumber >= 1) {
 					// Advance, then undo if past the last page: with pageCount 3, page 3 becomes
 					// 4, then back to 3, and nothing is fetched.
@@ -45,7 +45,7 @@ public class LoadMoreListener implements OnLoadMoreListener {
 				} else {
 					// A page number below 1 is reset to 1 and load-more ends.
 					home.currentPageNumber = 1;
-					home.listView.onRefreshComplete();
+					home.simpleNewsList.onRefreshComplete();
 					AHome.setLoadingMore(home, false);
 				}
 

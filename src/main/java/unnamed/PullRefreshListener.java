@@ -36,18 +36,18 @@ public class PullRefreshListener implements OnRefreshListener {
 		// Items are copied before displayItems is cleared, so the new adapter keeps the old rows.
 		ArrayList<Object> list = new ArrayList<Object>();
 		list.addAll(AHome.displayItems);
-		home.categoryAdapter2 = new NewsListAdapter(home, list,
+		home.newsListAdapter = new NewsListAdapter(home, list,
 				AHome.appTypeface);
-		home.categoryAdapter2.setListener(home);
-		home.listView.setAdapter(home.categoryAdapter2);
-		home.categoryAdapter2.notifyDataSetChanged();
+		home.newsListAdapter.setListener(home);
+		home.pullNewsList.setAdapter(home.newsListAdapter);
+		home.newsListAdapter.notifyDataSetChanged();
 		AHome.displayItems.clear();
 		home.isHomeLoaded = false;
-		AHome.loadCategoryFor(home, home.mainCategories);
+		AHome.startNextCategory(home, home.mainCategories);
 
 		// Offline, the list is updated at once from whatever is already held.
 		if (!AHome.getUtilities(home).isOnline()) {
-			AHome.requestListUpdate(home);
+			AHome.updateList(home);
 		}
 	}
 

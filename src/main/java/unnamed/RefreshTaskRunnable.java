@@ -27,7 +27,7 @@ class RefreshTaskRunnable implements Runnable {
 
 		// Ticks arriving while the home screen is not resumed are dropped, not queued.
 		if (AHome.resumed) {
-			AHome.showAdForHome(task.home);
+			AHome.showInterstitial(task.home);
 		}
 	}
 

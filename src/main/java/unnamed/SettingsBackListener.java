@@ -13,7 +13,7 @@ public class SettingsBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A click only asks the settings activity to load ads and does not finish it.
-        activity.loadAds();
+        // A click opens the language dialog and does not finish the activity.
+        activity.showLanguageDialog();
     }
 }

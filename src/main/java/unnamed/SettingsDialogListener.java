@@ -15,9 +15,9 @@ public class SettingsDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         dialog.cancel();
-        // Each step calls readScreenSize separately, so they save and apply the same value only if
+        // Each step calls getLanguageName separately, so they save and apply the same value only if
         // nothing changes it in between.
-        activity.saveLanguage(SettingsAct.readScreenSize());
-        SettingsAct.applyLanguage(activity, SettingsAct.readScreenSize());
+        activity.saveLanguage(SettingsAct.getLanguageName());
+        SettingsAct.applyLanguage(activity, SettingsAct.getLanguageName());
     }
 }

@@ -26,13 +26,12 @@ public class ThemeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		// Logged first under the article's category; the only other action is loading ads on the
-		// activity.
+		// Logged first under the article's category; then the theme dialog opens.
 		AnalyticsHelper.getInstance(details).TrackEvent(
 				details.category + "/Detail article/Theme",
 				"Theme button clicked", "Theme", null);
 		
-		details.loadAds();
+		details.showThemeDialog();
 		
 	}
 

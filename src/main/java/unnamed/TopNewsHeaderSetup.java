@@ -38,7 +38,7 @@ public class TopNewsHeaderSetup implements Runnable {
 
 	@Override
 	public void run() {
-		PullToRefreshListView listView = home.listView;
+		PullToRefreshListView listView = home.pullNewsList;
 		home.inflater = (LayoutInflater) home
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// home.rootView and home.inflater are shared with the footer setup; whichever runs last

@@ -38,7 +38,7 @@ public class UpdateListRunnable implements Runnable {
 	public void run() {
 
 		// A new adapter is built on every run from the static article list.
-		home.newsListAdapter = new ArticleListAdapter(AHome.appContext,
+		home.pagerAdapter1 = new ArticleListAdapter(AHome.appContext,
 				AHome.articles, AHome.appTypeface);
 
 		Locale.getDefault();
@@ -47,18 +47,16 @@ public class UpdateListRunnable implements Runnable {
 		// Matched ignoring case; only the favourites branch ends the pull refresh and clears the
 		// refreshing flag.
 		if (title.equalsIgnoreCase(home.getString(R.string.favourites))) {
-			AHome.forwardRefresh(home);
-			AHome.getFavouritesList(home).setAdapter(home.newsListAdapter);
+			AHome.runPlaceholderAction(home);
+			AHome.getFavouritesList(home).setAdapter(home.pagerAdapter1);
 			AHome.getFavouritesList(home).setVisibility(View.VISIBLE);
-			home.listView.setVisibility(View.GONE);
-			home.emptyView.setVisibility(View.GONE);
-			home.listView.onRefreshComplete();
+			home.pullNewsList.setVisibility(View.GONE);
+			home.pullNewsList.onRefreshComplete();
 			AHome.setRefreshing(home, false);
 		} else {
-			AHome.refreshHomeView(home);
-			home.listView.setVisibility(View.VISIBLE);
+			AHome.resetHome(home);
+			home.pullNewsList.setVisibility(View.VISIBLE);
 			AHome.getFavouritesList(home).setVisibility(View.GONE);
-			home.emptyView.setVisibility(View.GONE);
 
 		}
 		// An empty result still shows the list; the toast only informs.

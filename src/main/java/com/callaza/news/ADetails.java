@@ -136,7 +136,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 		substring = text_size.substring(0, text_size.length() - 3);
 		largeTextSize = (int) (Float.parseFloat(substring));
 
-		initViews();
+		initDetailsViews();
 
 
 		applyTheme();
@@ -163,7 +163,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 		builder.show();
 	}
 
-	private void initViews() {
+	private void initDetailsViews() {
 		typeface = Typeface.createFromAsset(getAssets(), "AVVAIYAR.TTF");
 		try {
 
@@ -480,7 +480,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 			title = Html.fromHtml(Html.fromHtml(Html.fromHtml(articles.get(position).getStrTitle()).toString()).toString()).toString();
 
-			title = formatTitle(title);
+			title = stripTags(title);
 			txtvwTitle.setText(title);
 			txtvwTitle.setTypeface(appTypeface);
 

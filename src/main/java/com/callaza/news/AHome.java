@@ -84,7 +84,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     public TextView expandLabelD;
     public TextView expandLabelE;
     public TextView expandLabelF;
-    static HomeListAdapter listAdapter;
+    static ArticleListAdapter listAdapter;
     public RelativeLayout panelN;
     public TextView cinemaLabel;
     public static Context appContext;
@@ -108,6 +108,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     public static ArrayList<Object> placeholderItems;
     Bundle savedState;
     TextView headingLabel;
+    TextView titleLabel;
     private boolean refreshing = false;
     private boolean loadingMore = false;
     public boolean isHomeLoaded = false;
@@ -237,6 +238,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(R.layout.ahome);
+        titleLabel = categoryTitle;
         printSignatureHash();
         appContext = this;
         refreshTimer = new Timer();
@@ -647,8 +649,8 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                         simpleNewsList = (PullAndLoadListView) findViewById(R.id.xlstvwSimpleNews);
                         showActiveList(false, true);
 
-                        ArticleListAdapter articleListAdapter = new ArticleListAdapter(this, articles, appTypeface);
-                        simpleNewsList.setAdapter(articleListAdapter);
+                        listAdapter = new ArticleListAdapter(this, articles, appTypeface);
+                        simpleNewsList.setAdapter(listAdapter);
                         utilities.hideProgressDialog();
 
                     }
@@ -829,8 +831,8 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * Closes the sliding layer of the activity if it is open
      */
     public void buildExitDialog() {
-        if (slidingLayer.b()) {
-            slidingLayer.b(true);
+        if (slidingLayer.isOpened()) {
+            slidingLayer.closeLayer(true);
         }
     }
 
@@ -898,6 +900,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                     // Home with the flag just set redraws the aggregated list from displayItems
                     // without fetching again. Any other category is fetched through message 1.
                     if (!(currentCategory.equalsIgnoreCase(getString(R.string.home))) || !AppConstants2.isFeatureEnabled) {
+                        handler.sendEmptyMessage(2);
                         handler.sendEmptyMessage(1);
                         currentCategory = value;
                     } else {

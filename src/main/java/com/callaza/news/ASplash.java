@@ -22,6 +22,7 @@ import com.pushnotification.android.GCMReceiver;
 import com.pushnotification.android.ServerUtilities;
 import com.pushnotification.android.UserRegistration;
 import com.brabelor.newslib.helper.DatabaseHelper_Notification;
+import com.brabelor.newslib.utilities.AppConstants;
 import com.brabelor.newslib.utilities.Utilities;
 
 import java.security.MessageDigest;
@@ -86,6 +87,9 @@ public class ASplash extends Activity {
 		context = this;
 
 		packageName = getApplicationContext().getPackageName();
+		AppConstants.twitter_consumer_key = getString(R.string.twitter_consumer_key);
+		AppConstants.twitter_secret_key = getString(R.string.twitter_secret_key);
+		AppConstants.twitter_callback_url = getString(R.string.twitter_callback_url);
 
 		try {
 			gcmReceiver = new GCMReceiver();
@@ -159,7 +163,7 @@ public class ASplash extends Activity {
 		EasyTracker.getInstance(this).activityStop(this);
 	}
 	
-	private static void showNotification(Context context, String message) {
+	public static void showNotification(Context context, String message) {
 		long when = System.currentTimeMillis();
 		int notificationId = (int) new Date().getTime();
 

@@ -56,7 +56,7 @@ public class NotificationActivity extends Activity {
 		return notificationActivity.message;
 	}
 
-	public static ArrayList getNotifications(NotificationActivity notificationActivity) {
+	public static ArrayList<NotificationCls> getNotifications(NotificationActivity notificationActivity) {
 		return notificationActivity.notifications;
 	}
 

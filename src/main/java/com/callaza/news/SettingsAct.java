@@ -51,10 +51,10 @@ public class SettingsAct extends ABase {
 		setContentView(R.layout.settings_screen);
 		context = this;
 		settingsView = findViewById(R.id.xvw1);
-		initViews();
+		initSettingsViews();
 	}
 
-	private void initViews() {
+	private void initSettingsViews() {
 		// The title set here is overwritten shortly after by updateLanguageTexts, using the saved
 		// language.
 		if (AppConstants2.shareEnabled){

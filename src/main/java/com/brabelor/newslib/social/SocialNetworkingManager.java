@@ -37,6 +37,7 @@ public class SocialNetworkingManager {
 	TwitterManager twitterManager;
 	public static final String TAG = SocialNetworkingManager.class
 			.getSimpleName();
+	public enum SocialNetworkType { FACEBOOK, TWITTER, EMAIL, WHATSAPP, MESSAGE, GOOGLEPLUS, MORE }
 
 	public SocialNetworkingManager(Activity mActivity,
 			SocialNetworkType mNtType, SocialBundle mBundle) {
