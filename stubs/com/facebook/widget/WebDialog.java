@@ -18,6 +18,8 @@ public class WebDialog {
 
 	/** A test sets this to make the next dialog end as cancelled by the user. */
 	public static boolean cancelNext;
+	/** The parameters of the last feed dialog built, for a test to read. */
+	public static Bundle parameters;
 	static int posts;
 	final OnCompleteListener listener;
 
@@ -43,6 +45,7 @@ public class WebDialog {
 		OnCompleteListener listener;
 
 		public FeedDialogBuilder(Context context, Session session, Bundle parameters) {
+			WebDialog.parameters = parameters;
 		}
 
 		public FeedDialogBuilder setOnCompleteListener(OnCompleteListener listener) {
