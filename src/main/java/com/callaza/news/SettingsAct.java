@@ -156,7 +156,7 @@ public class SettingsAct extends ABase {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
 		if(AppConstants2.shareEnabled) {
-			builder.setTitle("\u0b87\u0baf\u0bb2\u0bcd\u0baa\u0bc1\u0ba8\u0bbf\u0bb2\u0bc8 \u0bae\u0bc6\u0bbe\u0bb4\u0bbf \u0ba4\u0bc7\u0bb0\u0bcd\u0bb5\u0bc1:");
+			builder.setTitle("\u0caa\u0cc2\u0cb0\u0ccd\u0cb5\u0ca8\u0cbf\u0caf\u0cc6\u0cc2\u0cd5\u0c9c\u0cbf\u0ca4 \u0cad\u0cbe\u0cb7\u0cc6 \u0c86\u0caf\u0ccd\u0c95\u0cc6:");
 		} else {
 			builder.setTitle("Select Default Language:");
 		}
