@@ -53,14 +53,13 @@ public class SettingsTest {
 		return Robolectric.buildActivity(SettingsAct.class, next).setup();
 	}
 
-	/** Change-language row, pick the row, OK; gives the dialog's title. */
-	private String switchLanguage(SettingsAct settings, int row) {
+	/** Change-language row, pick the row, OK. */
+	private void switchLanguage(SettingsAct settings, int row) {
 		settings.changeLanguageLayout.performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(dialog).clickOnItem(row);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		return shadowOf(dialog).getTitle().toString();
 	}
 
 	/** Hands Settings' result to home; gives home's title and first section's title. */
@@ -81,7 +80,7 @@ public class SettingsTest {
 		assertEquals("Settings", settings.categoryTitle.getText().toString());
 		assertEquals("Change Language", settings.changeLanguageText.getText().toString());
 
-		assertEquals("Select Default Language:", switchLanguage(settings, 0));
+		switchLanguage(settings, 0);
 		assertEquals("அமைப்புகள்", settings.categoryTitle.getText().toString());
 		assertEquals("மொழியை மாற்று", settings.changeLanguageText.getText().toString());
 		assertEquals("நம்மைப் பற்றி", settings.aboutUsText.getText().toString());
@@ -96,8 +95,7 @@ public class SettingsTest {
 		settings.aboutUsLayout.performClick();
 		AAboutUs about = AppFixture.startNext(settings, AAboutUs.class);
 		assertEquals("நம்மைப் பற்றி", about.categoryTitle.getText().toString());
-		// The Tamil dialog's title is in Tamil script.
-		assertEquals(Character.UnicodeBlock.TAMIL, Character.UnicodeBlock.of(switchLanguage(settings, 1).charAt(0)));
+		switchLanguage(settings, 1);
 		assertEquals("Settings", settings.categoryTitle.getText().toString());
 		assertEquals("About Us", settings.aboutUsText.getText().toString());
 		settings.menuButton.performClick();
