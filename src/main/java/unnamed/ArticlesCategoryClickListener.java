@@ -32,6 +32,7 @@ class ArticlesCategoryClickListener implements View.OnClickListener {
 		if (AHome.currentCategoryId != -1) {
 
 			AHome.getUtilities(host.home).showProgressDialog();
+			host.home.handler.sendEmptyMessage(2);
 			host.home.handler.sendEmptyMessage(1);
 		}
 

@@ -34,6 +34,7 @@ class CinemaCategoryClickListener implements View.OnClickListener {
 		if (AHome.currentCategoryId != -1) {
 
 			AHome.getUtilities(host.home).showProgressDialog();
+			host.home.handler.sendEmptyMessage(2);
 			host.home.handler.sendEmptyMessage(1);
 		}
 

@@ -36,7 +36,8 @@ class LocalCategoryClickListener implements View.OnClickListener {
 		// Fetch is skipped only while the id is -1.
 		if (AHome.currentCategoryId != -1) {
 			AHome.getUtilities(header.home).showProgressDialog();
-			// 1: fetch the articles of the current category
+			// 2: fetch its page count, 1: fetch the articles of the current category
+			header.home.handler.sendEmptyMessage(2);
 			header.home.handler
 					.sendEmptyMessage(1);
 		}

@@ -51,6 +51,7 @@ public class UpdateListRunnable implements Runnable {
 			AHome.getFavouritesList(home).setAdapter(home.pagerAdapter1);
 			AHome.getFavouritesList(home).setVisibility(View.VISIBLE);
 			home.pullNewsList.setVisibility(View.GONE);
+			home.simpleNewsList.setVisibility(View.GONE);
 			home.pullNewsList.onRefreshComplete();
 			AHome.setRefreshing(home, false);
 		} else {

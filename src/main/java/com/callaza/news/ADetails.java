@@ -172,7 +172,9 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 			if (category.equalsIgnoreCase("Local")) {
 
-				articles = AHome.localArticles;
+				// Home mode: a tap on the home pager, over its Local articles; otherwise a row of
+				// the Local list, which holds every page loaded.
+				articles = AppConstants2.isFeatureEnabled ? AHome.localArticles : AHome.articles;
 
 				if (AppConstants2.isFeatureEnabled) {
 					if (!AppConstants2.shareEnabled) {
