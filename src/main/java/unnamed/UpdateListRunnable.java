@@ -58,6 +58,7 @@ public class UpdateListRunnable implements Runnable {
 			AHome.resetHome(home);
 			home.pullNewsList.setVisibility(View.VISIBLE);
 			AHome.getFavouritesList(home).setVisibility(View.GONE);
+			home.simpleNewsList.setVisibility(View.GONE);
 
 		}
 		// An empty result still shows the list; the toast only informs.
