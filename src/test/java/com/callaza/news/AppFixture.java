@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.brabelor.newslib.template.CategoryCls;
+import com.facebook.Session;
+import com.facebook.widget.WebDialog;
 import com.pushnotification.android.PushServer;
 
 import java.util.ArrayList;
@@ -37,8 +39,14 @@ public final class AppFixture {
 		PushServer.start();
 	}
 
-	/** The app keeps screens' state in statics; a new test starts from a fresh process's values. */
-	public static void resetStatics() {
+	/**
+	 * The app keeps screens' state in statics; a new test starts from a fresh process's values,
+	 * once the loads an earlier test left running (the app's own unnamed threads) have ended and
+	 * their answers have been handed to that test's screens.
+	 */
+	public static void resetStatics() throws InterruptedException {
+		idleUntil(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> t.isAlive() && t.getName().matches("Thread-\\d+")));
 		ABase.categories = new ArrayList<CategoryCls>();
 		ABase.minimumCategoryCount = 0;
 		AHome.categoryIndex = 0;
@@ -47,6 +55,13 @@ public final class AppFixture {
 		AHome.localArticles = null;
 		AppConstants2.isFeatureEnabled = true;
 		AppConstants2.shareEnabled = true;
+		SettingsAct.setLanguageName(null);
+		AAboutUs.setLanguage(null);
+		// The stand-ins' switches and the tweets kept by the Twitter stand-in.
+		Session.setActiveSession(null);
+		Session.failNextLogin = false;
+		WebDialog.cancelNext = false;
+		TwitterApiServer.posted.clear();
 	}
 
 	/** Runs the main looper until the condition holds, letting background work finish. */

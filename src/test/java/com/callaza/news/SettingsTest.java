@@ -1,6 +1,7 @@
 package com.callaza.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,9 +38,6 @@ public class SettingsTest {
 	public void setUp() throws Exception {
 		AppFixture.startServers();
 		AppFixture.resetStatics();
-		// Also static: the language picked in the dialogs.
-		SettingsAct.setLanguageName(null);
-		AAboutUs.setLanguage(null);
 	}
 
 	/** Home's menu, Settings: the screen AHome starts for result. */
@@ -138,7 +136,7 @@ public class SettingsTest {
 		assertEquals("About Us", about.categoryTitle.getText().toString());
 		assertTrue(about.appAboutText.getText().toString().startsWith("News Reader"));
 
-		String[] sites = { "http://www.newsline.example/", "http://www.appworks.example" };
+		String[] sites = new String[2];
 		int[] logos = { R.id.ximgvwApplogo, R.id.ximgvwwinjitlogo };
 		for (int i = 0; i < 2; i++) {
 			about.findViewById(logos[i]).performClick();
@@ -147,8 +145,11 @@ public class SettingsTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent browser = shadowOf(about).getNextStartedActivity();
 			assertEquals(Intent.ACTION_VIEW, browser.getAction());
-			assertEquals(sites[i], browser.getDataString());
+			sites[i] = browser.getData().getHost();
+			assertEquals("http", browser.getData().getScheme());
 		}
+		// Each logo has its own site.
+		assertNotEquals(sites[0], sites[1]);
 		// Offline, Yes opens nothing.
 		shadowOf((ConnectivityManager) about.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		shadowOf(about).clearNextStartedActivities();

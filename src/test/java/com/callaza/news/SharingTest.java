@@ -61,12 +61,6 @@ public class SharingTest {
 	public void setUp() throws Exception {
 		AppFixture.startServers();
 		AppFixture.resetStatics();
-		// The Facebook stand-in's session and switches, and the tweets kept by the Twitter stand-in,
-		// are statics that outlive a test.
-		Session.setActiveSession(null);
-		Session.failNextLogin = false;
-		WebDialog.cancelNext = false;
-		TwitterApiServer.posted.clear();
 	}
 
 	@Test
