@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -29,7 +30,12 @@ public class AppStart {
 		AHome home = AppFixture.startHome();
 		View root = home.getWindow().getDecorView();
 		System.out.println("=== Home screen ===");
-		print(root);
+		System.out.println("Title: " + home.categoryTitle.getText());
+		// Every row of the home list, on screen or below it: pager header, sections, footer.
+		ListAdapter rows = home.pullNewsList.getAdapter();
+		for (int i = 0; i < rows.getCount(); i++) {
+			print(rows.getView(i, null, home.pullNewsList));
+		}
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		try (FileOutputStream out = new FileOutputStream("target/home.png")) {
