@@ -76,6 +76,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (newVersion > oldVersion) {
            db.execSQL("DROP TABLE IF EXISTS " + NEWS_TABLE_NAME);
+           db.execSQL("DROP TABLE IF EXISTS " + IMAGES_TABLE_NAME);
            onCreate(db);
         }
     }
@@ -128,10 +129,12 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 				ic.setAlCustomImages(alImages);
 				newsItem.setImageContainer(ic);
 			}
+			cursor_image.close();
 			db.close(); // Closing database connection
         }else{
         	db.close(); // Closing database connection
         }
+        cursor.close();
         return newsItem;
     }
     
@@ -197,6 +200,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 		}else{
 			db.close();
 		}
+		cursor.close();
     	return alImages;
     }
     /**
@@ -322,6 +326,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
                 alNewsItems.add(newsItem);
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         db = this.getReadableDatabase();
         ArrayList<ArticleCls> alNewsItems2 = new ArrayList<ArticleCls>();
@@ -343,6 +348,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 	    			ic.setAlCustomImages(alImages);
 	    			newsItem.setImageContainer(ic);
 	    		}
+	    		cursor.close();
 	    		alNewsItems2.add(newsItem);
 	        	}
 		        // The connection is left open while a transaction is active on it.
@@ -394,9 +400,12 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 					ic.setAlCustomImages(alImages);
 					newsItem.setImageContainer(ic);
 				}
+				cursor_image.close();
 				alNewsItems.add(newsItem);
             }while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close(); // Closing database connection
             return alNewsItems;
     }
     
