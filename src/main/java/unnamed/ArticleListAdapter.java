@@ -128,7 +128,7 @@ public class ArticleListAdapter extends BaseAdapter {
 			strImgUrl = articles.get(position).getStrImg();
 			// Image sources are tried in order: the article's own image, then the first custom
 			// image, then the first img tag in the content.
-			if (strImgUrl == null) {
+			if (strImgUrl == null && !articles.get(position).getImageContainer().getAlCustomImages().isEmpty()) {
 				strImgUrl = ((ImageCls) articles.get(position).getImageContainer()
 						.getAlCustomImages().get(0)).getStrImageURL();
 			}

@@ -23,11 +23,11 @@ implements Request.GraphUserCallback {
     public void onCompleted(GraphUser graphUser, Response response) {
         if (graphUser != null) {
             Toast.makeText(this.loginCallback.owner.activity, "Welcome  " + graphUser.getName(), 0).show();
-            // A missing field throws here; fields set before the failure keep their new values and
-            // email becomes empty.
+            // A missing location is left empty; another missing field throws here, fields set before
+            // the failure keep their new values and email becomes empty.
             try {
                 this.loginCallback.owner.strFirstName = graphUser.getFirstName().toString();
-                this.loginCallback.owner.strLocation = graphUser.getLocation().getProperty("name").toString();
+                this.loginCallback.owner.strLocation = graphUser.getLocation() == null ? "" : graphUser.getLocation().getProperty("name").toString();
                 this.loginCallback.owner.strEmail = graphUser.asMap().get("email").toString();
             }
             catch (Exception exception) {

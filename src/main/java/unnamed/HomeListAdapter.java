@@ -158,23 +158,25 @@ public class HomeListAdapter extends BaseAdapter {
 			switch (type) {
 			case TYPE_ARTICLE:
 				try {
+					// Rows 0, 4, 8 and so on are headers, so row 5 shows article 3.
+					int index = position - position / 4 - 1;
 					String title = Html
 							.fromHtml(
 									Html.fromHtml(
 											Html.fromHtml(
-													articles.get(position).getStrTitle())
+													articles.get(index).getStrTitle())
 													.toString()).toString()).toString();
 					title = stripHtml(title);
 					holder.articleTitle.setText(title);
 					holder.articleTitle.setTypeface(typeface);
 					holder.articleTitle.setLineSpacing(3, 1.2f);
-					String strDate = Utilities.formatDate(articles.get(position)
+					String strDate = Utilities.formatDate(articles.get(index)
 							.getStrPubDate());
 					holder.articleDate.setText(strDate);
 					holder.articleDate.setVisibility(View.VISIBLE);
-					String strImage = articles.get(position).getStrImg();
-					if (strImage == null)
-						strImage = ((ImageCls) articles.get(position).getImageContainer()
+					String strImage = articles.get(index).getStrImg();
+					if (strImage == null && !articles.get(index).getImageContainer().getAlCustomImages().isEmpty())
+						strImage = ((ImageCls) articles.get(index).getImageContainer()
 								.getAlCustomImages().get(0)).getStrImageURL();
 
 					Drawable default_icon = context.getResources().getDrawable(
@@ -292,7 +294,7 @@ public class HomeListAdapter extends BaseAdapter {
 					textview.setLineSpacing(3, 1.2f);
 
 					String imgURL = sliderArticles.get(i).getStrImg();
-					if (imgURL == null)
+					if (imgURL == null && !sliderArticles.get(i).getImageContainer().getAlCustomImages().isEmpty())
 						imgURL = ((ImageCls) sliderArticles.get(i).getImageContainer()
 								.getAlCustomImages().get(0)).getStrImageURL();
 

@@ -33,7 +33,7 @@ public class LoadMoreListener implements OnLoadMoreListener {
 				AHome.lastScrollPosition = home.simpleNewsList.getFirstVisiblePosition();
 				if (home.currentPageNumber >= 1) {
 					// Advance, then undo if past the last page: with pageCount 3, page 3 becomes
-					// 4, then back to 3, and nothing is fetched.
+					// 4, then back to 3, nothing is fetched and load-more ends.
 					home.currentPageNumber += 1;
 					if (home.currentPageNumber <= home.pageCount) {
 						// 1: fetch the articles of the current category
@@ -41,6 +41,8 @@ public class LoadMoreListener implements OnLoadMoreListener {
 								.sendEmptyMessage(1);
 					} else {
 						--home.currentPageNumber;
+						home.simpleNewsList.onLoadMoreComplete();
+						AHome.setLoadingMore(home, false);
 					}
 				} else {
 					// A page number below 1 is reset to 1 and load-more ends.

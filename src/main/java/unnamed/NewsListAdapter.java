@@ -130,7 +130,7 @@ public class NewsListAdapter
 
 			String strImage = article.getStrImg();
 			// Without a direct image URL, the first entry of the article's custom images is used.
-			if (strImage == null)
+			if (strImage == null && !article.getImageContainer().getAlCustomImages().isEmpty())
 				strImage = ((ImageCls) article.getImageContainer().getAlCustomImages().get(0)).getStrImageURL();
 
 			Drawable default_icon = context.getResources().getDrawable(R.drawable.thumg);

@@ -36,7 +36,8 @@ public class ShareClickListener implements View.OnClickListener{
 						.getStrImg();
 				// Falls back to the first custom image. A null or "#NA#" result becomes an empty
 				// string, so the Image extra is never null.
-				if (strImageUrl == null) {
+				if (strImageUrl == null && !details.articles.get(ADetails.getCurrentPosition(details))
+						.getImageContainer().getAlCustomImages().isEmpty()) {
 					strImageUrl = ((ImageCls) details.articles.get(ADetails.getCurrentPosition(details))
 							.getImageContainer().getAlCustomImages().get(
 							0)).getStrImageURL();

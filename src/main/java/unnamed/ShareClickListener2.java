@@ -47,9 +47,9 @@ class ShareClickListener2 implements View.OnClickListener {
 			String image = adapter.details.articles
 					.get(ADetails.getCurrentPosition(adapter.details))
 					.getStrImg();
-			// Falls back to the first custom image; an empty image list throws and the share is
-			// skipped.
-			if (image == null) {
+			// Falls back to the first custom image, if there is one.
+			if (image == null && !adapter.details.articles.get(ADetails.getCurrentPosition(adapter.details))
+					.getImageContainer().getAlCustomImages().isEmpty()) {
 				image = ((ImageCls) adapter.details.articles
 						.get(ADetails.getCurrentPosition(adapter.details))
 						.getImageContainer().getAlCustomImages().get(0))

@@ -76,9 +76,8 @@ public class TopNewsAdapter extends PagerAdapter {
 		textView.setText(articleTitle);
 		textView.setTypeface(typeface);
 		String url = articles.get(position).getStrImg();
-		if (url == null) {
-			// This line runs only when getStrImg() is null. It expects at least one custom image;
-			// with an empty list, get(0) throws.
+		if (url == null && !articles.get(position).getImageContainer().getAlCustomImages().isEmpty()) {
+			// Without an image of its own, the first custom image; with none, the placeholder below.
 			ImageCls cls3 = (ImageCls) articles.get(position).getImageContainer().getAlCustomImages().get(0);
 			url = cls3.getStrImageURL();
 		}

@@ -509,8 +509,8 @@ public class ADetails extends ABase implements OnPageChangeListener {
 			// Get the web view settings instance
 			webSettings = x_webView.getSettings();
 			
-			// Enable java script in web view
-			webSettings.setJavaScriptEnabled(true);
+			// The feed's markup is shown as it is, so no script in it may run
+			webSettings.setJavaScriptEnabled(false);
 			webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
 			webSettings.setDefaultFontSize(textSize);

@@ -241,6 +241,9 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
         titleLabel = categoryTitle;
         printSignatureHash();
         appContext = this;
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         scheduleAdTimer();
         utilities = new Utilities(this);
@@ -424,6 +427,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
 
                 loadNextCategory(mainCategories);
             } else {
+                result = new ArrayList<CategoryCls>();
                 CategoryCls settingsCategory = new CategoryCls();
                 settingsCategory.setStrCategoryName(getString(R.string.settings));
                 result.add(settingsCategory);

@@ -109,8 +109,11 @@ public class DetailsTest {
 		assertEquals("World story 1", title(d, 0));
 		assertEquals("Sat, 20 June", ((TextView) page.findViewById(R.id.xtxtvwDate)).getText().toString());
 		assertEquals("Home", ((TextView) page.findViewById(R.id.xtxtvwAuthor)).getText().toString());
-		String html = shadowOf((WebView) page.findViewById(R.id.xwebvwDesc)).getLastLoadDataWithBaseURL().data;
+		WebView web = (WebView) page.findViewById(R.id.xwebvwDesc);
+		String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
 		assertTrue(html, html.contains("World story 1."));
+		// The feed's markup is shown, and no script in it runs.
+		assertFalse(web.getSettings().getJavaScriptEnabled());
 	}
 
 	@Test
@@ -216,5 +219,9 @@ public class DetailsTest {
 		assertEquals(SharingActivity.class.getName(), share.getComponent().getClassName());
 		assertEquals("World story 1", share.getStringExtra("Title"));
 		assertTrue(share.getStringExtra("Image").endsWith("images/201.png"));
+		// World story 3 has no image of its own and an empty custom image list.
+		swipe(d, 2);
+		d.shareImage.performClick();
+		assertEquals("", shadowOf(d).getNextStartedActivity().getStringExtra("Image"));
 	}
 }

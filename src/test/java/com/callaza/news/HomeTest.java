@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -163,6 +164,33 @@ public class HomeTest {
 		assertEquals(2, home.currentPageNumber);
 	}
 
+	/** Local story 4 and World story 3 come with an empty custom image list and no own image. */
+	@Test
+	public void articlesWithoutImagesShowPlaceholderOrContentPicture() throws Exception {
+		AHome home = AppFixture.startHome();
+		View row = home.pullNewsList.getAdapter().getView(5, null, home.pullNewsList);
+		assertEquals(R.drawable.thumg, resourceOf(row.findViewById(R.id.ximgvwlistitem)));
+		home.slidePager.setCurrentItem(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		View page = null;
+		for (int i = 0; i < home.slidePager.getChildCount(); i++) {
+			if (((TextView) home.slidePager.getChildAt(i).findViewById(R.id.xtxtvwviewpagertitle)).getText().toString().equals("Local story 4")) {
+				page = home.slidePager.getChildAt(i);
+			}
+		}
+		assertEquals(R.drawable.thumg, resourceOf(page.findViewById(R.id.ximgvwviewpagertopimage)));
+		// The category list takes the picture named in the article's content.
+		pick(home, "World");
+		assertCategoryShown(home, "World");
+		ImageView image = (ImageView) AHome.listAdapter.getView(2, null, home.simpleNewsList).findViewById(R.id.ximgvwlistitem);
+		AppFixture.idleUntil(() -> resourceOf(image) != R.drawable.thumg);
+		assertEquals(View.VISIBLE, image.getVisibility());
+	}
+
+	private static int resourceOf(View image) {
+		return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+	}
+
 	@Test
 	public void failedFeedAndOfflinePullOnlyToast() throws Exception {
 		AHome home = AppFixture.startHome();
@@ -235,6 +263,9 @@ public class HomeTest {
 		task.run();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(shown + 1, InterstitialAd.shownCount);
+		// A new home screen (rotation) stops the old one's timer.
+		controller.resume().recreate();
+		AppFixture.idleUntil(() -> !timer.isAlive());
 	}
 
 	private static void assertCategoryShown(AHome home, String name) throws Exception {

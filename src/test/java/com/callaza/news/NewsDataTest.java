@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.widget.ListAdapter;
 
 import com.brabelor.newslib.helper.ArticleClsComparator;
@@ -76,9 +77,13 @@ public class NewsDataTest {
 		AppFixture.idleUntil(() -> home.pageCount == 2);
 		assertEquals(Arrays.asList("World story 1", "World story 2", "World story 3", "World story 4", "World story 5",
 				"World story 6", "World story 7", "World story 8"), rows(home.simpleNewsList.getAdapter()));
+		// At the list's end on the last page nothing is fetched, and load-more ends with its spinner.
 		home.simpleNewsList.setSelection(8);
-		AppFixture.idleUntil(() -> AHome.isLoadingMore(home));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, home.currentPageNumber);
+		assertFalse(home.handler.hasMessages(1));
+		assertFalse(AHome.isLoadingMore(home));
+		assertEquals(View.GONE, home.simpleNewsList.findViewById(R.id.load_more_progressBar).getVisibility());
 	}
 
 	/** A kept copy is read while it exists; a pull to refresh asks the stand-in again. */

@@ -15,7 +15,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.Request;
 import com.facebook.Session;
+import com.facebook.model.GraphUser;
 import com.pushnotification.android.PushServer;
 import com.pushnotification.android.UserRegistration;
 
@@ -126,6 +128,22 @@ public class SettingsTest {
 
 		controller.pause().resume();
 		assertEquals(View.GONE, settings.userRegistrationLayout.getVisibility());
+	}
+
+	@Test
+	public void facebookUserWithoutLocationStillGivesEmail() throws Exception {
+		SettingsAct settings = openSettings().get();
+		settings.userRegistrationLayout.performClick();
+		View root = AppFixture.startNext(settings, UserRegistration.class).getWindow().getDecorView();
+		GraphUser user = Request.user;
+		Request.user = new GraphUser("name", "No Place", "first_name", "No", "email", "no.place@example.com");
+		try {
+			root.findViewWithTag("facebook").performClick();
+			AppFixture.idleUntil(() -> ((EditText) root.findViewWithTag("name")).length() > 0);
+		} finally {
+			Request.user = user;
+		}
+		assertEquals("no.place@example.com", ((EditText) root.findViewWithTag("email")).getText().toString());
 	}
 
 	@Test
