@@ -25,26 +25,26 @@ public class AppConstants2 {
 	//Define the GA id for Analytics
 	public static final String ANALYTICS_TRACKING_ID = "UA-00000000-0";
 	public static final int PAGE_SIZE = 50;
-	public static int fontSize = 18;
+	public static int applicationId = 18;
 	
 	/**
-	 * Built once at class load, so the query value is fontSize as it was then, 18. Later changes
-	 * to fontSize leave this URL as it is.
+	 * Built once at class load, so the query value is applicationId as it was then, 18. Later
+	 * changes to applicationId leave this URL as it is.
 	 */
 	public static String CATEGORIES_URL = "http://newsapi.example/windapi/windapiservice.svc/getcategories?applicationid="
-			+ fontSize,
+			+ applicationId,
 			CATEGORY_DATA_URL = "http://newsapi.example/windapi/windapiservice.svc/getcategorydatapagewise?categoryid=",
 			CATEGORY_PAGE_COUNT_URL = "http://newsapi.example/windapi/windapiservice.svc/GetCategoryPageCount?categoryid=";
-	public static boolean isFeatureEnabled  = true;
+	public static boolean isHomeMode  = true;
 
 	/**
-	 * Parallel to LANGUAGE_LABELS: index i in both refers to the same language. Dialog choices
+	 * Parallel to LANGUAGE_NAMES_TAMIL: index i in both refers to the same language. Dialog choices
 	 * index into this array.
 	 */
 	public static final String[] LANGUAGE_NAMES = { "Tamil", "English" };
-	public static final String[] LANGUAGE_LABELS = { "தமிழ்", "ஆங்கிலம்" };
+	public static final String[] LANGUAGE_NAMES_TAMIL = { "தமிழ்", "ஆங்கிலம்" };
 	public static String FONT_FILE_LATHA = "latha.ttf";
-	public static boolean shareEnabled = true;
+	public static boolean isTamilMode = true;
 	public static String SHARE_MESSAGE = "Checkout amazing 'Newsline' app at "
 			+ "Google Play Store";
 	public static String SHARE_LINK = "http://link.example/NewslineAndroid";
@@ -56,9 +56,9 @@ public class AppConstants2 {
 	 */
 	public static final String[] THEME_NAMES = { "Default", "Sepia",
 			"Night Mode" },
-			FONT_SIZE_NAMES = { "Small", "Medium", "Large" }, FONT_NAMES = {
+			FONT_SIZE_NAMES = { "Small", "Medium", "Large" }, THEME_NAMES_TAMIL = {
 					"இயல்புநிலை", "செபியா", "இரவு முறையில்"},
-			SORT_ORDER_NAMES = { "சிறிய", "நடுத்தர", "பெரிய" };
+			FONT_SIZE_NAMES_TAMIL = { "சிறிய", "நடுத்தர", "பெரிய" };
 	/**
 	 * selectedTheme 0 picks "Default" in THEME_NAMES.
 	 */

@@ -20,7 +20,7 @@ class CinemaCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		AppConstants2.isFeatureEnabled = false;
+		AppConstants2.isHomeMode = false;
 		AHome.currentCategory = "Cinema";
 		for (final CategoryCls category : AHome.categories) {
 
@@ -38,7 +38,7 @@ class CinemaCategoryClickListener implements View.OnClickListener {
 			host.home.handler.sendEmptyMessage(1);
 		}
 
-		if (!AppConstants2.shareEnabled) {
+		if (!AppConstants2.isTamilMode) {
 
 			host.home.categoryTitle.setText("Cinema");
 		} else {

@@ -25,9 +25,9 @@ public class FontChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		// which must be a valid index into FONT_NAMES; the pick is only stored, nothing is applied
-		// here.
-		details.themeName = AppConstants2.FONT_NAMES[which];
+		// which must be a valid index into THEME_NAMES_TAMIL; the pick is only stored, nothing is
+		// applied here.
+		details.themeName = AppConstants2.THEME_NAMES_TAMIL[which];
 	}
 
 }

@@ -74,7 +74,6 @@ public class FooterSetupRunnable implements Runnable {
 		home.expandLabelFLower = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand4);
 
-		boolean shareEnabled = AppConstants2.shareEnabled;
 		// Runs after the labels are looked up and before any listener is set.
 		home.getCircleDrawable();
 

@@ -198,7 +198,7 @@ public class HomeListAdapter extends BaseAdapter {
 					String category = categories.get(
 							Math.round(position / 4)).getStrCategoryName();
 
-					if (AppConstants2.shareEnabled) {
+					if (AppConstants2.isTamilMode) {
 						holder.categoryTitle
 								.setText(AHome.translations
 										.get(category));

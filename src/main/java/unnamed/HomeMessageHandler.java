@@ -46,7 +46,7 @@ public class HomeMessageHandler extends Handler {
 				home.parserMode = Parser.ParserData.ONLINE;
 
 			parser.parseCategory(AppConstants2.CATEGORIES_URL,
-					AppConstants2.fontSize, home.parserMode);
+					AppConstants2.applicationId, home.parserMode);
 
 			break;
 

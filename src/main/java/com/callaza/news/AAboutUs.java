@@ -64,7 +64,7 @@ public class AAboutUs extends ABase {
 
 	private void initAboutViews() {
 		categoryTitle.setVisibility(View.VISIBLE);
-		if (AppConstants2.shareEnabled) {
+		if (AppConstants2.isTamilMode) {
 			// In Tamil mode the title comes from AHome.translations, keyed by the English resource
 			// string.
 			categoryTitle.setText(AHome.translations.get(getString(R.string.about_us)));
@@ -93,17 +93,17 @@ public class AAboutUs extends ABase {
 
 	public void showLanguageDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		if (AppConstants2.shareEnabled) {
+		if (AppConstants2.isTamilMode) {
 			builder.setTitle("\u0b87\u0baf\u0bb2\u0bcd\u0baa\u0bc1\u0ba8\u0bbf\u0bb2\u0bc8 \u0bae\u0bc6\u0bbe\u0bb4\u0bbf \u0ba4\u0bc7\u0bb0\u0bcd\u0bb5\u0bc1:");
 		} else {
 			builder.setTitle("Select Default Language:");
 		}
 
 		builder.setPositiveButton("OK", new AboutSelectionConfirmListener(this));
-		if (AppConstants2.shareEnabled) {
+		if (AppConstants2.isTamilMode) {
 			// Both label arrays must follow the index order used by getSelectedLanguageIndex: 0
 			// for Tamil, 1 for English.
-			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_LABELS, getSelectedLanguageIndex(), new LanguageChoiceListener(this));
+			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES_TAMIL, getSelectedLanguageIndex(), new LanguageChoiceListener(this));
 			AlertDialog dialog = builder.show();
 		} else {
 			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES, getSelectedLanguageIndex(), new LanguageOptionListener(this));
@@ -130,9 +130,9 @@ public class AAboutUs extends ABase {
 		// A null language leaves the current mode unchanged.
 		if (language != null) {
 			if (language.equalsIgnoreCase(getString(R.string.tamil))) {
-				AppConstants2.shareEnabled = true;
+				AppConstants2.isTamilMode = true;
 			} else {
-				AppConstants2.shareEnabled = false;
+				AppConstants2.isTamilMode = false;
 			}
 		}
 	}

@@ -190,10 +190,10 @@ public class ABase extends Activity implements ValueCallback, NewsParsingProcess
 
 	public void applyTheme() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-		if (AppConstants2.shareEnabled) {
-			// In Tamil mode the default comes from FONT_NAMES[0]. getBackgroundColor matches both
-			// the English and the Tamil names.
-			themeName = preferences.getString("ThemeName", AppConstants2.FONT_NAMES[0]);
+		if (AppConstants2.isTamilMode) {
+			// In Tamil mode the default comes from THEME_NAMES_TAMIL[0]. getBackgroundColor matches
+			// both the English and the Tamil names.
+			themeName = preferences.getString("ThemeName", AppConstants2.THEME_NAMES_TAMIL[0]);
 		} else {
 			themeName = preferences.getString("ThemeName", AppConstants2.THEME_NAMES[0]);
 		}

@@ -115,7 +115,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 		category = getIntent().getStringExtra("category");
 		precategory = getIntent().getStringExtra("precategory");
 
-		if (!AppConstants2.shareEnabled) {
+		if (!AppConstants2.isTamilMode) {
 			categoryTitle.setText(category);
 		} else {
 			String translatedCategory = AHome.translations.get(category);
@@ -174,10 +174,10 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 				// Home mode: a tap on the home pager, over its Local articles; otherwise a row of
 				// the Local list, which holds every page loaded.
-				articles = AppConstants2.isFeatureEnabled ? AHome.localArticles : AHome.articles;
+				articles = AppConstants2.isHomeMode ? AHome.localArticles : AHome.articles;
 
-				if (AppConstants2.isFeatureEnabled) {
-					if (!AppConstants2.shareEnabled) {
+				if (AppConstants2.isHomeMode) {
+					if (!AppConstants2.isTamilMode) {
 						categoryTitle.setText("Home");
 					} else {
 						String translatedCategory = AHome.translations
@@ -185,7 +185,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 						categoryTitle.setText(translatedCategory);
 					}
 				} else {
-					if (!AppConstants2.shareEnabled) {
+					if (!AppConstants2.isTamilMode) {
 						categoryTitle.setText("Local");
 					} else {
 						String translatedCategory = AHome.translations
@@ -249,7 +249,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 	public void showThemeDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		if (!AppConstants2.shareEnabled) {
+		if (!AppConstants2.isTamilMode) {
 			builder.setTitle("Select Theme");
 		} else {
 			builder.setTitle("தேர்ந்தெடு");
@@ -257,8 +257,8 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 		builder.setPositiveButton("OK", new FontConfirmListener(this));
 
-		if (AppConstants2.shareEnabled) {
-			builder.setSingleChoiceItems(AppConstants2.FONT_NAMES,
+		if (AppConstants2.isTamilMode) {
+			builder.setSingleChoiceItems(AppConstants2.THEME_NAMES_TAMIL,
 					getThemeIndex(),
 					new FontChoiceListener(this));
 		} else {
@@ -271,7 +271,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 	public void showFontDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		if (!AppConstants2.shareEnabled) {
+		if (!AppConstants2.isTamilMode) {
 			builder.setTitle("Select Font");
 		} else {
 			builder.setTitle("எழுத்துரு தேர்வு");
@@ -279,8 +279,8 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 		builder.setPositiveButton("OK", new OptionConfirmListener(this));
 
-		if (AppConstants2.shareEnabled) {
-			builder.setSingleChoiceItems(AppConstants2.SORT_ORDER_NAMES,
+		if (AppConstants2.isTamilMode) {
+			builder.setSingleChoiceItems(AppConstants2.FONT_SIZE_NAMES_TAMIL,
 					getFontSizeIndex(),
 					new DetailsSortListener(this));
 		} else {

@@ -186,7 +186,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * be in translations.
      */
     public void readScreenSize() {
-        if (AppConstants2.shareEnabled == true) {
+        if (AppConstants2.isTamilMode == true) {
             localLabel.setText(translations.get("Local"));
             moreLabel.setText("மேலும்");
         } else {
@@ -200,7 +200,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * by applyTranslations.
      */
     public void getCircleDrawable() {
-        if (AppConstants2.shareEnabled == true) {
+        if (AppConstants2.isTamilMode == true) {
             articlesLabel.setText(translations.get("Articles"));
             cinemaLabel.setText(translations.get("Cinema"));
             editorialLabel.setText(translations.get("Editorial"));
@@ -314,7 +314,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             favouritesList.setVisibility(View.GONE);
             currentCategory = getString(R.string.home);
 
-            if (AppConstants2.shareEnabled == true) {
+            if (AppConstants2.isTamilMode == true) {
                 if (translations.containsKey(currentCategory)) {
                     String categoryName = translations.get(currentCategory);
                     Typeface tamilFont = Typeface.createFromAsset(getAssets(), "AVVAIYAR.TTF");
@@ -329,7 +329,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             pullNewsList.setVisibility(View.GONE);
             titleLabel.setVisibility(View.VISIBLE);
 
-            if (AppConstants2.shareEnabled == true) {
+            if (AppConstants2.isTamilMode == true) {
                 if (translations.containsKey(currentCategory)) {
                     String categoryName = translations.get(currentCategory);
                     appTypeface = Typeface.createFromAsset(getAssets(), "AVVAIYAR.TTF");
@@ -474,7 +474,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      */
     private void loadNextCategory(ArrayList<CategoryCls> mainCats) {
         if (categoryIndex < mainCats.size()) {
-            AppConstants2.isFeatureEnabled = true;
+            AppConstants2.isHomeMode = true;
             currentCategory = mainCats.get(categoryIndex).getStrCategoryName();
             currentCategoryId = mainCats.get(categoryIndex).getiCategoryId();
             currentPageNumber = 1;
@@ -614,7 +614,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
         if (dataType == NewsData.ARTICLES) {
             if (result != null) {
                 if (result.size() > 0) {
-                    if (AppConstants2.isFeatureEnabled) {
+                    if (AppConstants2.isHomeMode) {
                         storeArticles((ArrayList<ArticleCls>) result);
 
                         // After the last main category has loaded, categoryIndex equals
@@ -743,7 +743,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * OnParsingCategoryCompleted.
      */
     private void resetHomeView() {
-        if (!AppConstants2.shareEnabled) {
+        if (!AppConstants2.isTamilMode) {
             titleLabel.setText("Home");
         } else {
             String categoryName = translations.get("Home");
@@ -847,29 +847,29 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      */
     @Override
     public void onValue(String value, int position) {
-        AppConstants2.isFeatureEnabled = false;
+        AppConstants2.isHomeMode = false;
         try {
             buildExitDialog();
             currentPageNumber = 1;
 
             if (value.equalsIgnoreCase(getString(R.string.favourites))) {
-                AppConstants2.isFeatureEnabled = false;
+                AppConstants2.isHomeMode = false;
                 currentCategory = getString(R.string.favourites);
                 articles = new DatabaseHelper_Favourites(this).getAllNews();
                 Collections.sort(articles, new ArticleClsComparator());
                 loadCategory(currentCategory);
 
-                if (!AppConstants2.shareEnabled) {
+                if (!AppConstants2.isTamilMode) {
                     titleLabel.setText(currentCategory);
                 } else {
                     titleLabel.setText(translations.get(currentCategory));
                 }
             } else if (value.equalsIgnoreCase(getString(R.string.settings))) {
-                AppConstants2.isFeatureEnabled = false;
+                AppConstants2.isHomeMode = false;
                 Intent openSettings = new Intent(this, SettingsAct.class);
                 startActivityForResult(openSettings, 1);
 
-                if (!AppConstants2.shareEnabled) {
+                if (!AppConstants2.isTamilMode) {
                     titleLabel.setText(currentCategory);
                 } else {
                     titleLabel.setText(translations.get(currentCategory));
@@ -877,12 +877,12 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             } else {
                 if (value.equalsIgnoreCase(getString(R.string.home))) {
                     currentCategory = "Home";
-                    AppConstants2.isFeatureEnabled = true;
-                    AppConstants2.isFeatureEnabled = true;
+                    AppConstants2.isHomeMode = true;
+                    AppConstants2.isHomeMode = true;
                     isHomeLoaded = false;
                 } else {
-                    AppConstants2.isFeatureEnabled = false;
-                    AppConstants2.isFeatureEnabled = false;
+                    AppConstants2.isHomeMode = false;
+                    AppConstants2.isHomeMode = false;
                     isHomeLoaded = false;
                 }
 
@@ -903,14 +903,14 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
 
                     // Home with the flag just set redraws the aggregated list from displayItems
                     // without fetching again. Any other category is fetched through message 1.
-                    if (!(currentCategory.equalsIgnoreCase(getString(R.string.home))) || !AppConstants2.isFeatureEnabled) {
+                    if (!(currentCategory.equalsIgnoreCase(getString(R.string.home))) || !AppConstants2.isHomeMode) {
                         handler.sendEmptyMessage(2);
                         handler.sendEmptyMessage(1);
                         currentCategory = value;
                     } else {
                         currentCategory = "Home";
                         refreshing = true;
-                        AppConstants2.isFeatureEnabled = true;
+                        AppConstants2.isHomeMode = true;
                         currentPageNumber = 1;
                         categoryIndex = 0;
                         showActiveList(true, false);
@@ -918,7 +918,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                     }
                 }
 
-                if (!AppConstants2.shareEnabled) {
+                if (!AppConstants2.isTamilMode) {
                     titleLabel.setText(currentCategory);
                 } else {
                     titleLabel.setText(translations.get(currentCategory));
@@ -983,7 +983,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                 newsListAdapter.notifyDataSetChanged();
             }
 
-            if (!AppConstants2.shareEnabled) {
+            if (!AppConstants2.isTamilMode) {
                 appTypeface = Typeface.DEFAULT;
                 titleLabel.setText(currentCategory);
                 titleLabel.setTypeface(appTypeface);
@@ -1023,7 +1023,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
         String languageName = sharedPreferences.getString("LANGUAGE_NAME", "");
 
         if (languageName.equalsIgnoreCase(getString(R.string.tamil))) {
-            AppConstants2.shareEnabled = true;
+            AppConstants2.isTamilMode = true;
 
             if (categoryAdapter != null && newsListAdapter != null) {
                 categoryAdapter.notifyDataSetChanged();
@@ -1039,7 +1039,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                 titleLabel.setTypeface(appTypeface);
             }
         } else {
-            AppConstants2.shareEnabled = false;
+            AppConstants2.isTamilMode = false;
 
             if (categoryAdapter != null && newsListAdapter != null) {
                 categoryAdapter.notifyDataSetChanged();
@@ -1077,7 +1077,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             if (object instanceof CategoryCls) {
                 onValue(((CategoryCls) object).getStrCategoryName(), position);
             } else {
-                if (AppConstants2.isFeatureEnabled) {
+                if (AppConstants2.isHomeMode) {
                     Intent showNews = new Intent(AHome.appContext, ADetails.class);
                     // In home mode the detail screen receives the display position minus 1. For
                     // example, display index 5 is sent as 4.

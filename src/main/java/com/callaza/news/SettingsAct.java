@@ -57,7 +57,7 @@ public class SettingsAct extends ABase {
 	private void initSettingsViews() {
 		// The title set here is overwritten shortly after by updateLanguageTexts, using the saved
 		// language.
-		if (AppConstants2.shareEnabled){
+		if (AppConstants2.isTamilMode){
 			categoryTitle.setText(AHome.translations.get("Settings"));
 		} else {
 			categoryTitle.setText("Settings");
@@ -90,27 +90,27 @@ public class SettingsAct extends ABase {
 	}
 
 	/**
-	 * Also sets the app-wide AppConstants2.shareEnabled, which initViews and showLanguageDialog
+	 * Also sets the app-wide AppConstants2.isTamilMode, which initViews and showLanguageDialog
 	 * read. Only a case-insensitive match of R.string.tamil selects the Tamil texts; null or any
 	 * other name falls back to the English ones.
 	 */
 	private void updateLanguageTexts(final String languageName1) {
 		if(languageName1 != null) {
 			if (languageName1.equalsIgnoreCase(context.getString(R.string.tamil))) {
-				AppConstants2.shareEnabled = true;
+				AppConstants2.isTamilMode = true;
 				categoryTitle.setText(AHome.translations.get("Settings"));
 				changeLanguageText.setText(getString(R.string.change_language_tamil));
 				userRegistrationText.setText(getString(R.string.user_registration_tamil));
 				aboutUsText.setText(AHome.translations.get("About Us"));
 			} else {
-				AppConstants2.shareEnabled = false;
+				AppConstants2.isTamilMode = false;
 				categoryTitle.setText("Settings");
 				changeLanguageText.setText(getString(R.string.change_language));
 				userRegistrationText.setText(getString(R.string.user_registration));
 				aboutUsText.setText(getString(R.string.about_us));
 			}
 		} else {
-			AppConstants2.shareEnabled = false;
+			AppConstants2.isTamilMode = false;
 			categoryTitle.setText("Settings");
 			changeLanguageText.setText(getString(R.string.change_language));
 			userRegistrationText.setText(getString(R.string.user_registration));
@@ -155,7 +155,7 @@ public class SettingsAct extends ABase {
 	public void showLanguageDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
-		if(AppConstants2.shareEnabled) {
+		if(AppConstants2.isTamilMode) {
 			builder.setTitle("\u0caa\u0cc2\u0cb0\u0ccd\u0cb5\u0ca8\u0cbf\u0caf\u0cc6\u0cc2\u0cd5\u0c9c\u0cbf\u0ca4 \u0cad\u0cbe\u0cb7\u0cc6 \u0c86\u0caf\u0ccd\u0c95\u0cc6:");
 		} else {
 			builder.setTitle("Select Default Language:");
@@ -163,10 +163,10 @@ public class SettingsAct extends ABase {
 		
 		builder.setPositiveButton("OK", new SettingsDialogListener(this));
 		
-		// Both lists receive the same checked index, so LANGUAGE_LABELS and LANGUAGE_NAMES must
-		// keep the same order.
-		if(AppConstants2.shareEnabled){
-			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_LABELS, getSelectedLanguageIndex(),new ItemPickListener(this));
+		// Both lists receive the same checked index, so LANGUAGE_NAMES_TAMIL and LANGUAGE_NAMES
+		// must keep the same order.
+		if(AppConstants2.isTamilMode){
+			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES_TAMIL, getSelectedLanguageIndex(),new ItemPickListener(this));
 			builder.show();
 		} else {
 			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES, getSelectedLanguageIndex(),new ItemPickAltListener(this));

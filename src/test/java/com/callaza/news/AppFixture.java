@@ -53,8 +53,8 @@ public final class AppFixture {
 		AHome.currentCategory = "";
 		AHome.currentCategoryId = 1;
 		AHome.localArticles = null;
-		AppConstants2.isFeatureEnabled = true;
-		AppConstants2.shareEnabled = true;
+		AppConstants2.isHomeMode = true;
+		AppConstants2.isTamilMode = true;
 		SettingsAct.setLanguageName(null);
 		AAboutUs.setLanguage(null);
 		// The stand-ins' switches and the tweets kept by the Twitter stand-in.

@@ -206,7 +206,7 @@ public class DetailsTest {
 		ActivityController<ADetails> c = tapHome(3);
 		choose(c.get().findViewById(R.id.ximgvwFont), 1);
 		choose(c.get().findViewById(R.id.ximgvwTheme), 2);
-		assertEquals(AppConstants2.SORT_ORDER_NAMES[1], c.get().fontSize);
+		assertEquals(AppConstants2.FONT_SIZE_NAMES_TAMIL[1], c.get().fontSize);
 		assertEquals(18, fontSize(c.get()));
 		assertEquals(home.getResources().getColor(R.color.back_gray), colour(c.get().findViewById(R.id.xrellayDetailsParent)));
 	}
