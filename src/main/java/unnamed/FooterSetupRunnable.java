@@ -42,15 +42,15 @@ public class FooterSetupRunnable implements Runnable {
 				R.layout.listvw_footer, null, false);
 
 		// Each panel must exist in listvw_footer, or setting its listener below throws.
-		home.panelM = (RelativeLayout) home.rootView
+		home.techPanel = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellaytechview);
-		home.panelN = (RelativeLayout) home.rootView
+		home.cinemaPanel = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellaycinemaview);
-		home.panelO = (RelativeLayout) home.rootView
+		home.nalandaPanel = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellaynalndaview);
-		home.panelP = (RelativeLayout) home.rootView
+		home.articlesPanel = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellayartclsview);
-		home.panelQ = (RelativeLayout) home.rootView
+		home.editorialPanel = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellayeditview);
 
 		home.articlesLabel = (TextView) home.rootView
@@ -63,28 +63,28 @@ public class FooterSetupRunnable implements Runnable {
 				.findViewById(R.id.xtxtvwitemtechtitle);
 		home.nalandanaLabel = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemnalndatitle);
-		home.expandLabelB = (TextView) home.rootView
+		home.expandLabel = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand);
-		home.expandLabelD = (TextView) home.rootView
+		home.expandLabel1 = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand1);
-		home.expandLabelE = (TextView) home.rootView
+		home.expandLabel2 = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand2);
-		home.expandLabelF = (TextView) home.rootView
+		home.expandLabel3 = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand3);
-		home.expandLabelFLower = (TextView) home.rootView
+		home.expandLabel4 = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand4);
 
 		// Runs after the labels are looked up and before any listener is set.
-		home.getCircleDrawable();
+		home.applyFooterLabels();
 
 		// Setup click listeners:
-		home.panelM.setOnClickListener(new TechnologyCategoryClickListener(
+		home.techPanel.setOnClickListener(new TechnologyCategoryClickListener(
 				this));
-		home.panelN.setOnClickListener(new CinemaCategoryClickListener(this));
-		home.panelO
+		home.cinemaPanel.setOnClickListener(new CinemaCategoryClickListener(this));
+		home.nalandaPanel
 				.setOnClickListener(new NalandanaCategoryClickListener(this));
-		home.panelP.setOnClickListener(new ArticlesCategoryClickListener(this));
-		home.panelQ
+		home.articlesPanel.setOnClickListener(new ArticlesCategoryClickListener(this));
+		home.editorialPanel
 				.setOnClickListener(new EditorialCategoryClickListener(this));
 		// Added only once every panel has its listener.
 		list.addFooterView(home.rootView);

@@ -45,9 +45,9 @@ public class PullRefreshListener implements OnRefreshListener {
 		home.isHomeLoaded = false;
 		AHome.startNextCategory(home, home.mainCategories);
 
-		// Offline, the list is updated at once from whatever is already held.
+		// Offline, the network error shows at once.
 		if (!AHome.getUtilities(home).isOnline()) {
-			AHome.updateList(home);
+			AHome.showNetworkError(home);
 		}
 	}
 

@@ -45,20 +45,20 @@ public class TopNewsHeaderSetup implements Runnable {
 		// leaves its view there.
 		home.rootView = home.inflater
 				.inflate(R.layout.view_pager, null, false);
-		home.bottomPanel = (RelativeLayout) home.rootView
+		home.topNewsPanel = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellayvp);
 		home.localLabel = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemtitle);
 		home.moreLabel = (TextView) home.rootView
 				.findViewById(R.id.xtxtvwitemexpand);
-		home.adPanel = (RelativeLayout) home.rootView
+		home.localHeader = (RelativeLayout) home.rootView
 				.findViewById(R.id.xrellaytitleview);
-		home.bottomPanel.setBackgroundColor(Color.WHITE);
+		home.topNewsPanel.setBackgroundColor(Color.WHITE);
 		home.slidePager = (ViewPager) home.rootView
 				.findViewById(R.id.pager);
 
 		// Id 1 lets the pager's BELOW rule refer to this panel.
-		home.adPanel.setId(1);
+		home.localHeader.setId(1);
 		// Full width and a third of the height, e.g. 1080x1920 gives 1080x640.
 		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ABase.screenWidth,
 				ABase.screenHeight / 3);
@@ -69,7 +69,7 @@ public class TopNewsHeaderSetup implements Runnable {
 				.findViewById(R.id.ximgvwprarow);
 		home.rightArrow = (ImageView) home.rootView
 				.findViewById(R.id.ximgvwnxtarrw);
-		home.adPanel.setOnClickListener(new LocalCategoryClickListener(this));
+		home.localHeader.setOnClickListener(new LocalCategoryClickListener(this));
 
 		// Without local articles the previous adapter, possibly null, is kept.
 		if (AHome.localArticles != null) {
@@ -82,7 +82,7 @@ public class TopNewsHeaderSetup implements Runnable {
 		home.currentPage = 0;
 		home.slidePager.setOffscreenPageLimit(1);
 		home.slidePager.setOnPageChangeListener(home);
-		home.readScreenSize();
+		home.applyHeaderLabels();
 
 		home.leftArrow.setVisibility(View.INVISIBLE);
 

@@ -38,7 +38,7 @@ public class UpdateListRunnable implements Runnable {
 	public void run() {
 
 		// A new adapter is built on every run from the static article list.
-		home.pagerAdapter1 = new ArticleListAdapter(AHome.appContext,
+		home.favouritesAdapter = new ArticleListAdapter(AHome.appContext,
 				AHome.articles, AHome.appTypeface);
 
 		Locale.getDefault();
@@ -48,7 +48,7 @@ public class UpdateListRunnable implements Runnable {
 		// refreshing flag.
 		if (title.equalsIgnoreCase(home.getString(R.string.favourites))) {
 			AHome.runPlaceholderAction(home);
-			AHome.getFavouritesList(home).setAdapter(home.pagerAdapter1);
+			AHome.getFavouritesList(home).setAdapter(home.favouritesAdapter);
 			AHome.getFavouritesList(home).setVisibility(View.VISIBLE);
 			home.pullNewsList.setVisibility(View.GONE);
 			home.simpleNewsList.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ import unnamed.AppConstants2;
 import unnamed.HomeMessageHandler;
 import unnamed.NetworkErrorRunnable;
 import unnamed.UpdateListRunnable;
-import unnamed.RefreshTimerTask;
+import unnamed.InterstitialTimerTask;
 import unnamed.HomeAdListener;
 import unnamed.ArticleItemClickListener;
 import unnamed.NoOpRunnable;
@@ -71,7 +71,7 @@ import unnamed.FooterSetupRunnable;
 public class AHome extends ABase implements OnPageChangeListener, OnItemClickListener
 
 {
-    public RelativeLayout panelQ;
+    public RelativeLayout editorialPanel;
     public TextView technologyLabel;
     public PullAndLoadListView simpleNewsList;
     public TextView moreLabel;
@@ -81,11 +81,11 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     public ViewPager slidePager;
     String notificationMessage = "";
 
-    public TextView expandLabelD;
-    public TextView expandLabelE;
-    public TextView expandLabelF;
+    public TextView expandLabel1;
+    public TextView expandLabel2;
+    public TextView expandLabel3;
     static ArticleListAdapter listAdapter;
-    public RelativeLayout panelN;
+    public RelativeLayout cinemaPanel;
     public TextView cinemaLabel;
     public static Context appContext;
     public static HashMap<String, String> translations = new HashMap<String, String>();
@@ -93,18 +93,18 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     public View rootView;
     public TextView articlesLabel;
     public TextView localLabel;
-    ArrayList<CategoryCls> categories2 = new ArrayList<CategoryCls>();
+    ArrayList<CategoryCls> topLevelCategories = new ArrayList<CategoryCls>();
     public static String currentCategory = "";
 
     private ListView favouritesList;
     private ListView otherNewsList;
     ViewPager pager;
-    public RelativeLayout adPanel;
-    public RelativeLayout panelO;
-    public RelativeLayout panelP;
+    public RelativeLayout localHeader;
+    public RelativeLayout nalandaPanel;
+    public RelativeLayout articlesPanel;
     public TextView editorialLabel;
-    public TextView expandLabelB;
-    public TextView expandLabelFLower;
+    public TextView expandLabel;
+    public TextView expandLabel4;
     public static ArrayList<Object> placeholderItems;
     Bundle savedState;
     TextView headingLabel;
@@ -159,7 +159,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     public Handler handler = new HomeMessageHandler(this);
     public static ArrayList<Object> displayItems;
     public static ArrayList<ArticleCls> articles;
-    public static Timer refreshTimer;
+    public static Timer interstitialTimer;
     public InterstitialAd interstitialAd;
 
     /**
@@ -171,13 +171,13 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                          "Articles", "Editorial", "Favourites", "Settings"};
 
     public int currentPage;
-    public RelativeLayout panelM;
-    public RelativeLayout bottomPanel;
+    public RelativeLayout techPanel;
+    public RelativeLayout topNewsPanel;
     RelativeLayout slideMenuPanel;
 
     public static boolean resumed = false;
 
-    public void loadAds() {
+    public void setupTopNewsHeader() {
         runOnUiThread(new TopNewsHeaderSetup(this));
     }
 
@@ -185,7 +185,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * Sets the Local and More labels for the current language. The Local translation must already
      * be in translations.
      */
-    public void readScreenSize() {
+    public void applyHeaderLabels() {
         if (AppConstants2.isTamilMode == true) {
             localLabel.setText(translations.get("Local"));
             moreLabel.setText("மேலும்");
@@ -199,40 +199,40 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * Sets the section and expand labels for the current language, using the translations filled
      * by applyTranslations.
      */
-    public void getCircleDrawable() {
+    public void applyFooterLabels() {
         if (AppConstants2.isTamilMode == true) {
             articlesLabel.setText(translations.get("Articles"));
             cinemaLabel.setText(translations.get("Cinema"));
             editorialLabel.setText(translations.get("Editorial"));
             technologyLabel.setText(translations.get("Technology"));
             nalandanaLabel.setText(translations.get("Nalandana"));
-            expandLabelB.setText("விரி");
-            expandLabelE.setText("விரி");
-            expandLabelFLower.setText("விரி");
-            expandLabelD.setText("விரி");
-            expandLabelF.setText("விரி");
+            expandLabel.setText("விரி");
+            expandLabel2.setText("விரி");
+            expandLabel4.setText("விரி");
+            expandLabel1.setText("விரி");
+            expandLabel3.setText("விரி");
         } else {
             articlesLabel.setText("Articles");
             cinemaLabel.setText("Cinema");
             editorialLabel.setText("Editorial");
             technologyLabel.setText("Technology");
             nalandanaLabel.setText("Nalandana");
-            expandLabelB.setText("Expand");
-            expandLabelE.setText("Expand");
-            expandLabelFLower.setText("Expand");
-            expandLabelD.setText("Expand");
-            expandLabelF.setText("Expand");
+            expandLabel.setText("Expand");
+            expandLabel2.setText("Expand");
+            expandLabel4.setText("Expand");
+            expandLabel1.setText("Expand");
+            expandLabel3.setText("Expand");
         }
     }
 
-    public void buildDefaultCategories() {
+    public void setupFooter() {
         runOnUiThread(new FooterSetupRunnable(this));
     }
 
     /**
      * The order here matters: the layout must be set before bindViews looks up the lists,
-     * appContext must be set before openDetails can start ADetails, refreshTimer must exist before
-     * scheduleAdTimer, and utilities must exist before the progress dialog is shown.
+     * appContext must be set before openDetails can start ADetails, interstitialTimer must exist
+     * before scheduleAdTimer, and utilities must exist before the progress dialog is shown.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -241,10 +241,10 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
         titleLabel = categoryTitle;
         printSignatureHash();
         appContext = this;
-        if (refreshTimer != null) {
-            refreshTimer.cancel();
+        if (interstitialTimer != null) {
+            interstitialTimer.cancel();
         }
-        refreshTimer = new Timer();
+        interstitialTimer = new Timer();
         scheduleAdTimer();
         utilities = new Utilities(this);
         utilities.showProgressDialog();
@@ -288,8 +288,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which ends the output with a line break.
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.e("hash key", hashKey);
                 System.out.println("hash key" + hashKey);
             }
@@ -375,11 +374,11 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             position = position - 1;
         }
 
-        Intent frmnws = new Intent(appContext, ADetails.class);
-        frmnws.putExtra("position", position);
-        frmnws.putExtra("category", currentCategory);
-        frmnws.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        ((Activity) appContext).startActivityForResult(frmnws, 1);
+        Intent intent = new Intent(appContext, ADetails.class);
+        intent.putExtra("position", position);
+        intent.putExtra("category", currentCategory);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        ((Activity) appContext).startActivityForResult(intent, 1);
     }
 
     public static void openDetailsInCategory(int position, String category, boolean landing) {
@@ -387,18 +386,18 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             position = position - 1;
         }
 
-        Intent frmnws = new Intent(appContext, ADetails.class);
-        frmnws.putExtra("position", position);
-        frmnws.putExtra("category", category);
-        frmnws.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        ((Activity) appContext).startActivityForResult(frmnws, 1);
+        Intent intent = new Intent(appContext, ADetails.class);
+        intent.putExtra("position", position);
+        intent.putExtra("category", category);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        ((Activity) appContext).startActivityForResult(intent, 1);
     }
 
-    public static void updateList(AHome home) {
-        home.updateListOnUi();
+    public static void showNetworkError(AHome home) {
+        home.showNetworkErrorOnUi();
     }
 
-    private void updateListOnUi() {
+    private void showNetworkErrorOnUi() {
         runOnUiThread(new NetworkErrorRunnable(this));
     }
 
@@ -416,8 +415,8 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                 result.add(0, homeCategory);
                 categoryListTmp = filterMenuCategories(result);
                 applyTranslations(categoryListTmp);
-                categories2 = getTopLevelCategories(categoryListTmp);
-                collectMainCategories(categories2);
+                topLevelCategories = getTopLevelCategories(categoryListTmp);
+                collectMainCategories(topLevelCategories);
 
                 if (result != null && result.size() > 0) {
                     categoryAdapter = new SlideMenuAdapter(categoryListTmp, this, LayoutInflater.from(this));
@@ -431,8 +430,8 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                 CategoryCls settingsCategory = new CategoryCls();
                 settingsCategory.setStrCategoryName(getString(R.string.settings));
                 result.add(settingsCategory);
-                categories2 = getTopLevelCategories(result);
-                collectMainCategories(categories2);
+                topLevelCategories = getTopLevelCategories(result);
+                collectMainCategories(topLevelCategories);
 
                 if (result != null && result.size() > 0) {
                     categoryAdapter = new SlideMenuAdapter(result, this, LayoutInflater.from(this));
@@ -763,11 +762,11 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
         // footer and top-news header setup. Later calls only relabel the views for the current
         // language.
         if (isHomeLoaded) {
-            buildDefaultCategories();
-            loadAds();
+            setupFooter();
+            setupTopNewsHeader();
         } else {
-            readScreenSize();
-            getCircleDrawable();
+            applyHeaderLabels();
+            applyFooterLabels();
         }
 
         pullNewsList.setAdapter(newsListAdapter);
@@ -834,7 +833,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     /**
      * Closes the sliding layer of the activity if it is open
      */
-    public void buildExitDialog() {
+    public void closeSlidingLayer() {
         if (slidingLayer.isOpened()) {
             slidingLayer.closeLayer(true);
         }
@@ -849,7 +848,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     public void onValue(String value, int position) {
         AppConstants2.isHomeMode = false;
         try {
-            buildExitDialog();
+            closeSlidingLayer();
             currentPageNumber = 1;
 
             if (value.equalsIgnoreCase(getString(R.string.favourites))) {
@@ -878,10 +877,8 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                 if (value.equalsIgnoreCase(getString(R.string.home))) {
                     currentCategory = "Home";
                     AppConstants2.isHomeMode = true;
-                    AppConstants2.isHomeMode = true;
                     isHomeLoaded = false;
                 } else {
-                    AppConstants2.isHomeMode = false;
                     AppConstants2.isHomeMode = false;
                     isHomeLoaded = false;
                 }
@@ -991,8 +988,8 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                 String categoryName = translations.get(currentCategory);
                 titleLabel.setText(categoryName);
             }
-            getCircleDrawable();
-            readScreenSize();
+            applyFooterLabels();
+            applyHeaderLabels();
         } else if (resultCode == 6) {
             onBackPressed();
         }
@@ -1003,7 +1000,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * returned. When several keys share the value, the first one in HashMap iteration order wins,
      * and that order is unspecified.
      */
-    public static <T, E> String findKeyByValue(HashMap<String, String> map, String value) {
+    public static String findKeyByValue(HashMap<String, String> map, String value) {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             if (value.equals(entry.getValue())) {
                 return entry.getKey();
@@ -1095,7 +1092,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     private void scheduleAdTimer() {
         // The first run is after 90 seconds, and the task then repeats every 90 seconds on the
         // timer's own thread.
-        refreshTimer.schedule(new RefreshTimerTask(this), 90000L, 90000L);
+        interstitialTimer.schedule(new InterstitialTimerTask(this), 90000L, 90000L);
     }
 
     public static void showInterstitial(AHome home) {
@@ -1155,7 +1152,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
     public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
-    public ArticleListAdapter pagerAdapter1;
+    public ArticleListAdapter favouritesAdapter;
 
     @Override
     public void onPageSelected(int index) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConstants2;
-import unnamed.RefreshTimerTask;
+import unnamed.InterstitialTimerTask;
 
 /** Home screen, slide menu and category lists (issue 4), each job run from ASplash -> AHome. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class HomeTest {
 	@Config(qualifiers = "h320dp")
 	public void footerPanelAndSectionHeaderOpenTheirCategories() throws Exception {
 		AHome home = AppFixture.startHome();
-		home.panelN.performClick();
+		home.cinemaPanel.performClick();
 		assertCategoryShown(home, "Cinema");
 		AppFixture.idleUntil(() -> home.pageCount == 2);
 		scrollToEnd(home.simpleNewsList);
@@ -238,7 +238,7 @@ public class HomeTest {
 			assertEquals(title, openedTitle(home));
 		}
 		// The Local header opens the Local list; a row of its second page opens that article.
-		home.adPanel.performClick();
+		home.localHeader.performClick();
 		assertCategoryShown(home, "Local");
 		scrollToEnd(home.simpleNewsList);
 		AppFixture.idleUntil(() -> AHome.articles.size() == 8 && !AHome.isLoadingMore(home));
@@ -256,7 +256,7 @@ public class HomeTest {
 				&& t.getClass().getName().equals("java.util.TimerThread")).findFirst().get();
 		AppFixture.idleUntil(() -> timer.getState() == Thread.State.TIMED_WAITING);
 		int shown = InterstitialAd.shownCount;
-		RefreshTimerTask task = new RefreshTimerTask(controller.get());
+		InterstitialTimerTask task = new InterstitialTimerTask(controller.get());
 		task.run();
 		AppFixture.idleUntil(() -> InterstitialAd.shownCount == shown + 1);
 		controller.pause();

@@ -87,7 +87,7 @@ public class SettingsTest {
 		settings.onBackPressed();
 		assertEquals("முகப்பு/" + AHome.translations.get("World"), returnHome(settings));
 		assertEquals(AHome.translations.get("Cinema"), home.cinemaLabel.getText().toString());
-		assertEquals("விரி", home.expandLabelB.getText().toString());
+		assertEquals("விரி", home.expandLabel.getText().toString());
 		assertEquals("மேலும்", home.moreLabel.getText().toString());
 
 		settings = openSettings().get();
@@ -101,7 +101,7 @@ public class SettingsTest {
 		settings.menuButton.performClick();
 		assertEquals("Home/World", returnHome(settings));
 		assertEquals("Cinema", home.cinemaLabel.getText().toString());
-		assertEquals("Expand", home.expandLabelB.getText().toString());
+		assertEquals("Expand", home.expandLabel.getText().toString());
 		assertEquals("Local", home.localLabel.getText().toString());
 	}
 

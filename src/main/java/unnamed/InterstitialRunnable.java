@@ -6,20 +6,20 @@ import com.callaza.news.AHome;
  * Displays the Ad in the UI thread.
  * 
  */
-class RefreshTaskRunnable implements Runnable {
+class InterstitialRunnable implements Runnable {
 
 	/** The Timer task. */
-	final RefreshTimerTask task;
+	final InterstitialTimerTask task;
 
 	/**
 	 * Constructor.
 	 * 
-	 * @param refreshTimerTask
+	 * @param interstitialTimerTask
 	 *            The ad task.
 	 */
-	RefreshTaskRunnable(RefreshTimerTask refreshTimerTask) {
+	InterstitialRunnable(InterstitialTimerTask interstitialTimerTask) {
 
-		task = refreshTimerTask;
+		task = interstitialTimerTask;
 	}
 
 	@Override

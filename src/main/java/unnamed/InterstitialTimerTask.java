@@ -8,7 +8,7 @@ import java.util.TimerTask;
  * Timer task for redisplaying the interstitial ad periodically.
  * 
  */
-public class RefreshTimerTask extends TimerTask {
+public class InterstitialTimerTask extends TimerTask {
 
 	/** The home activity. */
 	final AHome home;
@@ -19,7 +19,7 @@ public class RefreshTimerTask extends TimerTask {
 	 * @param home
 	 *            The home activity.
 	 */
-	public RefreshTimerTask(AHome home) {
+	public InterstitialTimerTask(AHome home) {
 
 		this.home = home;
 	}
@@ -28,7 +28,7 @@ public class RefreshTimerTask extends TimerTask {
 	public void run() {
 
 		// Timer thread cannot touch views, so the ad is shown via the UI thread.
-		home.runOnUiThread(new RefreshTaskRunnable(this));
+		home.runOnUiThread(new InterstitialRunnable(this));
 
 	}
 
