@@ -141,7 +141,7 @@ public class ArticlePagerAdapter extends PagerAdapter {
 			details.shareImage.setVisibility(View.VISIBLE);
 			// Each bind replaces the listener; it shares the article at the current position, not
 			// pos.
-			details.shareImage.setOnClickListener(new ShareClickListener2(this));
+			details.shareImage.setOnClickListener(new PagerShareClickListener(this));
 
 			String description = details.articles.get(pos).getStrContent();
 			description = ADetails.applyVideoControls(details,

@@ -25,7 +25,7 @@ public class ThemeChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		// which must index THEME_NAMES; writes the same themeName field the font choices use, and
+		// which must index THEME_NAMES; writes the same themeName field the Tamil choices use, and
 		// applies nothing.
 		details.themeName = AppConstants2.THEME_NAMES[which];
 	}

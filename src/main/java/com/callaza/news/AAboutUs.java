@@ -19,8 +19,8 @@ import unnamed.AppConstants2;
 import unnamed.LanguageChoiceListener;
 import unnamed.LanguageOptionListener;
 import unnamed.LogoLinkClickListener;
-import unnamed.ShowLogoDialogListener;
-import unnamed.ShowLogoDialogListener2;
+import unnamed.AppLogoClickListener;
+import unnamed.DeveloperLogoClickListener;
 
 /**
  * The About screen. Its layout is placed inside the shared ABase frame by setContentView.
@@ -85,9 +85,9 @@ public class AAboutUs extends ABase {
 
 		menuButton.setOnClickListener(new AboutFinishListener(this));
 
-		appLogo.setOnClickListener(new ShowLogoDialogListener(this));
+		appLogo.setOnClickListener(new AppLogoClickListener(this));
 
-		developerLogo.setOnClickListener(new ShowLogoDialogListener2(this));
+		developerLogo.setOnClickListener(new DeveloperLogoClickListener(this));
 
 	}
 
@@ -168,7 +168,7 @@ public class AAboutUs extends ABase {
 		super.onPause();
 	}
 
-	public static void showRedirectDialogFor(AAboutUs aboutUs, int logoType) {
+	public static void buildRedirectDialogFor(AAboutUs aboutUs, int logoType) {
 		aboutUs.buildRedirectDialog(logoType);
 	}
 

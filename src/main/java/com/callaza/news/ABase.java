@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AdFailureListener;
 import unnamed.AppConstants2;
-import unnamed.ArticleLoadTask;
+import unnamed.CategoryLoadTask;
 import unnamed.BaseDismissListener;
 import unnamed.ExitConfirmListener;
 import unnamed.SlideClickListener;
@@ -360,9 +360,9 @@ public class ABase extends Activity implements ValueCallback, NewsParsingProcess
 
 	@Override
 	public void OnParsingCategoryCompleted(ArrayList<CategoryCls> arrCategories) {
-		// This makes ArticleLoadTask run on the UI thread, whichever thread reports the parse. If
+		// This makes CategoryLoadTask run on the UI thread, whichever thread reports the parse. If
 		// the caller is already on the UI thread, it runs at once.
-		runOnUiThread(new ArticleLoadTask(this, arrCategories));
+		runOnUiThread(new CategoryLoadTask(this, arrCategories));
 	}
 
 }

@@ -32,14 +32,14 @@ import unnamed.ArticlePagerAdapter;
 import unnamed.BackClickListener;
 import unnamed.DetailsChromeClient;
 import unnamed.DetailsDismissListener;
-import unnamed.DetailsFontSizeListener;
-import unnamed.DetailsSortListener;
+import unnamed.FontSizeChoiceListener;
+import unnamed.TamilFontSizeChoiceListener;
 import unnamed.DetailsWebViewClient;
 import unnamed.FavouriteClickListener;
-import unnamed.FontChoiceListener;
+import unnamed.TamilThemeChoiceListener;
 import unnamed.FontClickListener;
-import unnamed.FontConfirmListener;
-import unnamed.OptionConfirmListener;
+import unnamed.ThemeConfirmListener;
+import unnamed.FontSizeConfirmListener;
 import unnamed.ShareClickListener;
 import unnamed.ThemeChoiceListener;
 import unnamed.ThemeClickListener;
@@ -255,12 +255,12 @@ public class ADetails extends ABase implements OnPageChangeListener {
 			builder.setTitle("தேர்ந்தெடு");
 		}
 
-		builder.setPositiveButton("OK", new FontConfirmListener(this));
+		builder.setPositiveButton("OK", new ThemeConfirmListener(this));
 
 		if (AppConstants2.isTamilMode) {
 			builder.setSingleChoiceItems(AppConstants2.THEME_NAMES_TAMIL,
 					getThemeIndex(),
-					new FontChoiceListener(this));
+					new TamilThemeChoiceListener(this));
 		} else {
 			builder.setSingleChoiceItems(AppConstants2.THEME_NAMES,
 					getThemeIndex(), new ThemeChoiceListener(this));
@@ -277,16 +277,16 @@ public class ADetails extends ABase implements OnPageChangeListener {
 			builder.setTitle("எழுத்துரு தேர்வு");
 		}
 
-		builder.setPositiveButton("OK", new OptionConfirmListener(this));
+		builder.setPositiveButton("OK", new FontSizeConfirmListener(this));
 
 		if (AppConstants2.isTamilMode) {
 			builder.setSingleChoiceItems(AppConstants2.FONT_SIZE_NAMES_TAMIL,
 					getFontSizeIndex(),
-					new DetailsSortListener(this));
+					new TamilFontSizeChoiceListener(this));
 		} else {
 			builder.setSingleChoiceItems(AppConstants2.FONT_SIZE_NAMES,
 					getFontSizeIndex(),
-					new DetailsFontSizeListener(this));
+					new FontSizeChoiceListener(this));
 		}
 
 		builder.show();

@@ -62,9 +62,9 @@ import unnamed.HomeAdListener;
 import unnamed.ArticleItemClickListener;
 import unnamed.NoOpRunnable;
 import unnamed.PullRefreshListener;
-import unnamed.NetworkRefreshListener;
+import unnamed.CategoryRefreshListener;
 import unnamed.LoadMoreListener;
-import unnamed.SectionItemClickListener;
+import unnamed.FavouritesItemClickListener;
 import unnamed.TopNewsHeaderSetup;
 import unnamed.FooterSetupRunnable;
 
@@ -272,9 +272,9 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
         Thread workerThread = new Thread(new NoOpRunnable(this));
         workerThread.start();
         pullNewsList.setOnRefreshListener(new PullRefreshListener(this));
-        simpleNewsList.setOnRefreshListener(new NetworkRefreshListener(this));
+        simpleNewsList.setOnRefreshListener(new CategoryRefreshListener(this));
         simpleNewsList.setOnLoadMoreListener(new LoadMoreListener(this));
-        favouritesList.setOnItemClickListener(new SectionItemClickListener(this));
+        favouritesList.setOnItemClickListener(new FavouritesItemClickListener(this));
     }
 
     /**

@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.AppConstants2;
-import unnamed.SettingsBackListener;
+import unnamed.ChangeLanguageClickListener;
 import unnamed.SettingsCloseListener;
 import unnamed.RegisterClickListener;
 import unnamed.AboutUsClickListener;
-import unnamed.SettingsDialogListener;
+import unnamed.LanguageConfirmListener;
 import unnamed.ItemPickListener;
 import unnamed.ItemPickAltListener;
 
@@ -77,7 +77,7 @@ public class SettingsAct extends ABase {
 		String lang = sharedPrefs.getString("LANGUAGE_NAME", AppConstants2.LANGUAGE_NAMES[1]);
 		updateLanguageTexts(lang);
 		
-		changeLanguageLayout.setOnClickListener(new SettingsBackListener(this));
+		changeLanguageLayout.setOnClickListener(new ChangeLanguageClickListener(this));
 		menuButton.setImageResource(R.drawable.back);
 		menuButton.setOnClickListener(new SettingsCloseListener(this));
 		userRegistrationLayout.setOnClickListener(new RegisterClickListener(this));
@@ -161,7 +161,7 @@ public class SettingsAct extends ABase {
 			builder.setTitle("Select Default Language:");
 		}
 		
-		builder.setPositiveButton("OK", new SettingsDialogListener(this));
+		builder.setPositiveButton("OK", new LanguageConfirmListener(this));
 		
 		// Both lists receive the same checked index, so LANGUAGE_NAMES_TAMIL and LANGUAGE_NAMES
 		// must keep the same order.

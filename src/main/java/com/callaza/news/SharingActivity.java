@@ -18,11 +18,11 @@ import com.brabelor.newslib.utilities.Utilities;
 
 import unnamed.AppConstants2;
 import unnamed.SharingCloseListener;
-import unnamed.FacebookShareClickListener2;
+import unnamed.SharingFacebookClickListener;
 import unnamed.NoOpClickListener;
-import unnamed.EmailShareClickListener2;
-import unnamed.WhatsappShareClickListener2;
-import unnamed.MoreShareClickListener2;
+import unnamed.SharingEmailClickListener;
+import unnamed.SharingWhatsappClickListener;
+import unnamed.SharingMoreClickListener;
 
 /**
  * Share sheet for a news item. The payload either comes from the intent or is built from the
@@ -69,16 +69,16 @@ public class SharingActivity extends Activity {
 		}
 
 		ImageView ximgvwFb = (ImageView) findViewById(R.id.ximgvwFb);
-		ximgvwFb.setOnClickListener(new FacebookShareClickListener2(this));
+		ximgvwFb.setOnClickListener(new SharingFacebookClickListener(this));
 		
 		ImageView ximgvwTw = (ImageView) findViewById(R.id.ximgvwTw);
 		ximgvwTw.setOnClickListener(new NoOpClickListener(this));
 		
 		ImageView ximgvwMail = (ImageView) findViewById(R.id.ximgvwMail);
-		ximgvwMail.setOnClickListener(new EmailShareClickListener2(this));
+		ximgvwMail.setOnClickListener(new SharingEmailClickListener(this));
 		
 		ImageView ximgvwWh = (ImageView) findViewById(R.id.ximgvwWh);
-		ximgvwWh.setOnClickListener(new WhatsappShareClickListener2(this));
+		ximgvwWh.setOnClickListener(new SharingWhatsappClickListener(this));
 		
 		TextView xtxtvwsharefb = (TextView) findViewById(R.id.xtxtvwsharefb);
 		xtxtvwsharefb.setTypeface(ABase.appTypeface, Typeface.BOLD);
@@ -109,7 +109,7 @@ public class SharingActivity extends Activity {
 		RelativeLayout shareLayout = (RelativeLayout) findViewById(R.id.xRellayAshare);
 		shareLayout.setOnClickListener(new SharingCloseListener(this));
 		
-		shareMoreButton.setOnClickListener(new MoreShareClickListener2(this));
+		shareMoreButton.setOnClickListener(new SharingMoreClickListener(this));
 	}
 	
 	

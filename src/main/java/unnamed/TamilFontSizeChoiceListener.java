@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.callaza.news.ADetails;
 
-public class DetailsSortListener implements DialogInterface.OnClickListener{
+public class TamilFontSizeChoiceListener implements DialogInterface.OnClickListener{
 	
 final ADetails details;
 	
-	public DetailsSortListener(ADetails adet) {
+	public TamilFontSizeChoiceListener(ADetails adet) {
 		
 		details = adet;
 	}

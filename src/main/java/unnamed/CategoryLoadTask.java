@@ -11,22 +11,22 @@ import java.util.ArrayList;
 /**
  * Installs the loaded categories into ABase's statics and refreshes the category list.
  */
-public class ArticleLoadTask implements Runnable {
+public class CategoryLoadTask implements Runnable {
 
 	final ABase base;
-	private final ArrayList articles;
+	private final ArrayList loadedCategories;
 
-	public ArticleLoadTask(ABase aBase, ArrayList articles_current) {
+	public CategoryLoadTask(ABase aBase, ArrayList categories) {
 		base = aBase;
-		articles = articles_current;
+		loadedCategories = categories;
 	}
 
 	@Override
 	public void run() {
 		
-		// articles must not be null, since size() is read first.
-		ABase.minimumCategoryCount = articles.size();	//update counter here
-	    ABase.categories = articles;
+		// loadedCategories must not be null, since size() is read first.
+		ABase.minimumCategoryCount = loadedCategories.size();	//update counter here
+	    ABase.categories = loadedCategories;
 		
 		// The offline warning does not stop the refresh below.
 		if (!(new Utilities(this.base).isOnline())) {

@@ -8,7 +8,7 @@ import com.callaza.news.ADetails;
  * Click listener for the confirm button in the apply theme dialog.
  * 
  */
-public class FontConfirmListener implements DialogInterface.OnClickListener {
+public class ThemeConfirmListener implements DialogInterface.OnClickListener {
 	
 	/** The details activity. */
 	final ADetails details;
@@ -17,7 +17,7 @@ public class FontConfirmListener implements DialogInterface.OnClickListener {
 	 * Constructor.
 	 * @param details The Details activity.
 	 */
-	public FontConfirmListener(ADetails details) {
+	public ThemeConfirmListener(ADetails details) {
 		
 		this.details = details;
 	}

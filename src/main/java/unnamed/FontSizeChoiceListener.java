@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.callaza.news.ADetails;
 
-public class DetailsFontSizeListener implements DialogInterface.OnClickListener{
+public class FontSizeChoiceListener implements DialogInterface.OnClickListener{
 	
 	final ADetails details;
 		
-		public DetailsFontSizeListener(ADetails adet) {
+		public FontSizeChoiceListener(ADetails adet) {
 			
 			details = adet;
 		}

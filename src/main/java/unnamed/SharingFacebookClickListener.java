@@ -7,10 +7,10 @@ import com.brabelor.newslib.helper.AnalyticsHelper;
 import com.brabelor.newslib.social.SocialNetworkingManager;
 import com.brabelor.newslib.utilities.AppConstants;
 
-public class FacebookShareClickListener2 implements View.OnClickListener {
+public class SharingFacebookClickListener implements View.OnClickListener {
     final SharingActivity activity;
 
-    public FacebookShareClickListener2(SharingActivity activity) {
+    public SharingFacebookClickListener(SharingActivity activity) {
         this.activity = activity;
     }
 

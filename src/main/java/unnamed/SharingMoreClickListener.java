@@ -7,10 +7,10 @@ import com.brabelor.newslib.helper.AnalyticsHelper;
 import com.brabelor.newslib.social.SocialNetworkingManager;
 import com.brabelor.newslib.utilities.AppConstants;
 
-public class MoreShareClickListener2 implements View.OnClickListener {
+public class SharingMoreClickListener implements View.OnClickListener {
     final SharingActivity activity;
 
-    public MoreShareClickListener2(SharingActivity activity) {
+    public SharingMoreClickListener(SharingActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.callaza.news.AHome;
  * ListView's item listener for handling click event on the item.
  * 
  */
-public class SectionItemClickListener implements AdapterView.OnItemClickListener {
+public class FavouritesItemClickListener implements AdapterView.OnItemClickListener {
 
 	/** The home activity. */
 	final AHome home;
@@ -18,7 +18,7 @@ public class SectionItemClickListener implements AdapterView.OnItemClickListener
 	 * Default Constructor.
 	 * @param home The home screen.
 	 */
-	public SectionItemClickListener(AHome home) {
+	public FavouritesItemClickListener(AHome home) {
 		
 		this.home = home;
 	}

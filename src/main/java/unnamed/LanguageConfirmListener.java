@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.callaza.news.SettingsAct;
 
-public class SettingsDialogListener implements DialogInterface.OnClickListener {
+public class LanguageConfirmListener implements DialogInterface.OnClickListener {
     final SettingsAct activity;
 
-    public SettingsDialogListener(SettingsAct activity) {
+    public LanguageConfirmListener(SettingsAct activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.callaza.news.ADetails;
 
 /**
- * Click listener for the radio choices in the font dialog.
+ * Click listener for the radio choices in the Tamil theme dialog.
  * 
  */
-public class FontChoiceListener implements DialogInterface.OnClickListener {
+public class TamilThemeChoiceListener implements DialogInterface.OnClickListener {
 	
 	/** The details activity. */
 	final ADetails details;
@@ -17,7 +17,7 @@ public class FontChoiceListener implements DialogInterface.OnClickListener {
 	 * Constructor.
 	 * @param details The Details activity.
 	 */
-	public FontChoiceListener(ADetails details) {
+	public TamilThemeChoiceListener(ADetails details) {
 		
 		this.details = details;
 	}

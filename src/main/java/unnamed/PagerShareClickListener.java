@@ -13,7 +13,7 @@ import com.brabelor.newslib.template.ImageCls;
  * Click listener for the share button on the details view.
  *
  */
-class ShareClickListener2 implements View.OnClickListener {
+class PagerShareClickListener implements View.OnClickListener {
 
 	/** The ArticlePagerAdapter for this article. */
 	final ArticlePagerAdapter adapter;
@@ -23,7 +23,7 @@ class ShareClickListener2 implements View.OnClickListener {
 	 * 
 	 * @param pagerAdapter The ArticlePagerAdapter.
 	 */
-	ShareClickListener2(ArticlePagerAdapter pagerAdapter) {
+	PagerShareClickListener(ArticlePagerAdapter pagerAdapter) {
 
 		adapter = pagerAdapter;
 	}

@@ -7,10 +7,10 @@ import com.brabelor.newslib.helper.AnalyticsHelper;
 import com.brabelor.newslib.social.SocialNetworkingManager;
 import com.brabelor.newslib.utilities.AppConstants;
 
-public class WhatsappShareClickListener2 implements View.OnClickListener {
+public class SharingWhatsappClickListener implements View.OnClickListener {
     final SharingActivity activity;
 
-    public WhatsappShareClickListener2(SharingActivity activity) {
+    public SharingWhatsappClickListener(SharingActivity activity) {
         this.activity = activity;
     }
 

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.callaza.news.AAboutUs;
 
-public class ShowLogoDialogListener implements View.OnClickListener {
+public class AppLogoClickListener implements View.OnClickListener {
 
 	final AAboutUs activity;
 
-	public ShowLogoDialogListener(AAboutUs aAboutUs) {
+	public AppLogoClickListener(AAboutUs aAboutUs) {
 		activity = aAboutUs;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// The dialog is prepared for type 1 before dialogBuilder is shown.
-		AAboutUs.showRedirectDialogFor(activity, 1);
+		AAboutUs.buildRedirectDialogFor(activity, 1);
 		activity.dialogBuilder.show();
 	}
 }

@@ -8,7 +8,7 @@ import com.callaza.news.ADetails;
  * Click listener for the confirm button in the font size dialog.
  * 
  */
-public class OptionConfirmListener implements DialogInterface.OnClickListener {
+public class FontSizeConfirmListener implements DialogInterface.OnClickListener {
 	
 	/** The details activity. */
 	final ADetails details;
@@ -17,7 +17,7 @@ public class OptionConfirmListener implements DialogInterface.OnClickListener {
 	 * Constructor.
 	 * @param details The Details activity.
 	 */
-	public OptionConfirmListener(ADetails details) {
+	public FontSizeConfirmListener(ADetails details) {
 		
 		this.details = details;
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.callaza.news.SettingsAct;
 
-public class SettingsBackListener implements View.OnClickListener {
+public class ChangeLanguageClickListener implements View.OnClickListener {
     final SettingsAct activity;
 
-    public SettingsBackListener(SettingsAct activity) {
+    public ChangeLanguageClickListener(SettingsAct activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.callaza.news.AHome;
  * category.
  * 
  */
-public class NetworkRefreshListener implements OnRefreshListener {
+public class CategoryRefreshListener implements OnRefreshListener {
 
 	/** The HomeScreen activity. */
 	final AHome home;
@@ -17,7 +17,7 @@ public class NetworkRefreshListener implements OnRefreshListener {
 	 * Constructor.
 	 * @param homeScreen The HomeScreen activity.
 	 */
-	public NetworkRefreshListener(AHome homeScreen) {
+	public CategoryRefreshListener(AHome homeScreen) {
 		
 		home = homeScreen;
 	}

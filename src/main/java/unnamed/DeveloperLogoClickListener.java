@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.callaza.news.AAboutUs;
 
-public class ShowLogoDialogListener2 implements View.OnClickListener {
+public class DeveloperLogoClickListener implements View.OnClickListener {
 
 	final AAboutUs activity;
 
-	public ShowLogoDialogListener2(AAboutUs aAboutUs) {
+	public DeveloperLogoClickListener(AAboutUs aAboutUs) {
 		activity = aAboutUs;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// The dialog is prepared for type 2 before dialogBuilder is shown.
-		AAboutUs.showRedirectDialogFor(activity, 2);
+		AAboutUs.buildRedirectDialogFor(activity, 2);
 		activity.dialogBuilder.show();
 	}
 	

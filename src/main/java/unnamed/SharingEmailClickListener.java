@@ -7,10 +7,10 @@ import com.brabelor.newslib.helper.AnalyticsHelper;
 import com.brabelor.newslib.social.SocialNetworkingManager;
 import com.brabelor.newslib.utilities.AppConstants;
 
-public class EmailShareClickListener2 implements View.OnClickListener {
+public class SharingEmailClickListener implements View.OnClickListener {
     final SharingActivity activity;
 
-    public EmailShareClickListener2(SharingActivity activity) {
+    public SharingEmailClickListener(SharingActivity activity) {
         this.activity = activity;
     }
 
