@@ -36,21 +36,8 @@ public class ArticlePagerAdapter extends PagerAdapter {
 	 * @param d
 	 *            The Details activity.
 	 */
-	private ArticlePagerAdapter(ADetails d) {
+	public ArticlePagerAdapter(ADetails d) {
 		details = d;
-	}
-
-	/**
-	 * Constructor used by the details activity.
-	 * 
-	 * @param d
-	 *            The Details activity.
-	 * @param other
-	 *            Not used.
-	 */
-	public ArticlePagerAdapter(ADetails d, ArticlePagerAdapter other) {
-		// other is ignored; the adapter's state comes from d alone.
-		this(d);
 	}
 
 	@Override
@@ -144,7 +131,7 @@ public class ArticlePagerAdapter extends PagerAdapter {
 			details.shareImage.setOnClickListener(new PagerShareClickListener(this));
 
 			String description = details.articles.get(pos).getStrContent();
-			description = ADetails.applyVideoControls(details,
+			description = ADetails.adjustEmbedUrl(details,
 					description);
 			description = Html.fromHtml(description).toString();
 			description = description.replaceAll("</?a[^>]*>", "");

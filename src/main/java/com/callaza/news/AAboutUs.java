@@ -104,10 +104,10 @@ public class AAboutUs extends ABase {
 			// Both label arrays must follow the index order used by getSelectedLanguageIndex: 0
 			// for Tamil, 1 for English.
 			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES_TAMIL, getSelectedLanguageIndex(), new LanguageChoiceListener(this));
-			AlertDialog dialog = builder.show();
+			builder.show();
 		} else {
 			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES, getSelectedLanguageIndex(), new LanguageOptionListener(this));
-			AlertDialog dialog = builder.show();
+			builder.show();
 
 		}
 	}
@@ -121,8 +121,8 @@ public class AAboutUs extends ABase {
 		editor.commit();
 	}
 
-	public static void applyLanguage(AAboutUs category, String language) {
-		category.setTamilMode(language);
+	public static void applyLanguage(AAboutUs aboutUs, String language) {
+		aboutUs.setTamilMode(language);
 	}
 
 	private void setTamilMode(String language) {

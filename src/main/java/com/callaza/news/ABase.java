@@ -165,8 +165,7 @@ public class ABase extends Activity implements ValueCallback, NewsParsingProcess
 			return html;
 		}
 		Matcher matcher = tagPattern.matcher(html);
-		String parsed = matcher.replaceAll("");
-		return parsed;
+		return matcher.replaceAll("");
 
 	}
 
@@ -271,7 +270,6 @@ public class ABase extends Activity implements ValueCallback, NewsParsingProcess
 		// initViews never adds them, since that call runs only when the list is non-empty.
 		if (categories.size() <= minimumCategoryCount) {
 
-			CategoryCls homeCls = new CategoryCls();
 			CategoryCls favouritesCls = new CategoryCls();
 			// Each fixed entry uses the same number for its id and its display order.
 			favouritesCls.setiCategoryId(3);
@@ -279,7 +277,6 @@ public class ABase extends Activity implements ValueCallback, NewsParsingProcess
 			favouritesCls.setStrCategoryName(getString(R.string.favourites));
 			categories.add(favouritesCls);
 
-			CategoryCls viewMoreCls = new CategoryCls();
 			CategoryCls settingsCls = new CategoryCls();
 			settingsCls.setiCategoryId(7);
 			settingsCls.setiDisplayOrder(7);
@@ -342,7 +339,7 @@ public class ABase extends Activity implements ValueCallback, NewsParsingProcess
 		// closed.
 		if (!slidingLayer.isOpened()) {
 			buildExitDialog();
-			AlertDialog exitDialog = exitDialogBuilder.show();
+			exitDialogBuilder.show();
 		} else {
 			slidingLayer.closeLayer(true);
 		}

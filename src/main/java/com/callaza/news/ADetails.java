@@ -232,7 +232,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 			themeImage.setOnClickListener(new ThemeClickListener(this));
 
-			pagerAdapter = new ArticlePagerAdapter(this, null);
+			pagerAdapter = new ArticlePagerAdapter(this);
 
 			viewPager.setAdapter(pagerAdapter);
 			viewPager.setCurrentItem(currentPosition, true);
@@ -294,11 +294,10 @@ public class ADetails extends ABase implements OnPageChangeListener {
 	}
 
 	public void saveFontSize(String sizeName) {
-		String fontId = sizeName;
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putString("FontSize", fontId);
+		editor.putString("FontSize", sizeName);
 		editor.commit();
 		applyFontSize();
 	}
@@ -311,7 +310,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 				AppConstants2.FONT_SIZE_NAMES[0]);
 		textSize = getTextSizeForFont();
 
-		pagerAdapter = new ArticlePagerAdapter(this, null);
+		pagerAdapter = new ArticlePagerAdapter(this);
 
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setCurrentItem(currentPosition, true);
@@ -399,20 +398,20 @@ public class ADetails extends ABase implements OnPageChangeListener {
 	}
 
 	@Override
-	public void onValue(String catFullDesc, int whichFrag) {
-		if (catFullDesc.equalsIgnoreCase(getString(R.string.about_us))) {
+	public void onValue(String categoryName, int position) {
+		if (categoryName.equalsIgnoreCase(getString(R.string.about_us))) {
 			setResult(5, new Intent());
 			finish();
 		} else {
 			Intent detailsIntent = new Intent();
-			detailsIntent.putExtra("category", catFullDesc);
+			detailsIntent.putExtra("category", categoryName);
 			detailsIntent.putExtra("precategory", precategory);
 			detailsIntent.putExtra("showads", false);
 			setResult(4, detailsIntent);
 			finish();
 		}
 		AnalyticsHelper.getInstance(this).TrackEvent("Details Activity",
-				"Slider Menu", "Slider Menu Clicked - " + catFullDesc, null);
+				"Slider Menu", "Slider Menu Clicked - " + categoryName, null);
 	}
 
 	@Override
@@ -472,10 +471,10 @@ public class ADetails extends ABase implements OnPageChangeListener {
 					.findViewById(R.id.xtxtvwTitle);
 			TextView txtvwPublishedDate = (TextView) rootView
 					.findViewById(R.id.xtxtvwDate);
-			TextView txtvwDesc = (TextView) rootView
+			TextView txtvwCategory = (TextView) rootView
 					.findViewById(R.id.xtxtvwAuthor);
 
-			WebView x_webView = (WebView) rootView
+			WebView webView = (WebView) rootView
 					.findViewById(R.id.xwebvwDesc);
 
 			String title;
@@ -491,7 +490,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 			String strPubDate = articles.get(position).getStrPubDate();
 			txtvwPublishedDate.setText(Utilities.formatDate(strPubDate == null ? "" : strPubDate));
-			txtvwDesc.setText(category);
+			txtvwCategory.setText(category);
 
 			shareImage.setVisibility(View.VISIBLE);
 			shareImage.setOnClickListener(new ShareClickListener(this));
@@ -500,21 +499,21 @@ public class ADetails extends ABase implements OnPageChangeListener {
 			message = message.replaceAll("</?iframe[^>]*>", "");
 			message = message.replaceAll("iframe src=\"//www", "iframe src=\"http://www");
 			
-			x_webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+			webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-			x_webView.setFocusableInTouchMode(true);
-			x_webView.setFocusable(false);
-			x_webView.setTag(position);
+			webView.setFocusableInTouchMode(true);
+			webView.setFocusable(false);
+			webView.setTag(position);
 
 			// Get the web view settings instance
-			webSettings = x_webView.getSettings();
+			webSettings = webView.getSettings();
 			
 			// The feed's markup is shown as it is, so no script in it may run
 			webSettings.setJavaScriptEnabled(false);
 			webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
 			webSettings.setDefaultFontSize(textSize);
-			x_webView.setBackgroundColor(Color.TRANSPARENT);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 
 			int screensize = (int) (screenWidth * 0.45);
 
@@ -532,26 +531,26 @@ public class ADetails extends ABase implements OnPageChangeListener {
 					+ "<span class=\"phon\">" + message + "</span>"
 					+ "</body></html>";
 
-			x_webView.loadDataWithBaseURL("file:///android_asset/", html,
+			webView.loadDataWithBaseURL("file:///android_asset/", html,
 					"text/html", "UTF-8", "about:blank");
 
-			x_webView.setWebChromeClient(new DetailsChromeClient(this));
+			webView.setWebChromeClient(new DetailsChromeClient(this));
 
-			x_webView.setWebViewClient(new DetailsWebViewClient(this));
+			webView.setWebViewClient(new DetailsWebViewClient(this));
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public static String applyVideoControls(ADetails detailsFragment, String frameHtml) {
-		return detailsFragment.addVideoControls(frameHtml);
+	public static String adjustEmbedUrl(ADetails details, String frameHtml) {
+		return details.hideEmbedControls(frameHtml);
 	}
 
-	private String addVideoControls(String message) {
-		String strFrameline = "www.youtube.com/embed/";
+	private String hideEmbedControls(String message) {
+		String embedPrefix = "www.youtube.com/embed/";
 		int frameStart = 0, frameEnd = 0;
-		frameStart = message.indexOf(strFrameline);
+		frameStart = message.indexOf(embedPrefix);
 		if (frameStart >= 0) {
 			frameEnd = message.indexOf("\"", frameStart);
 			if (frameEnd >= 0) {

@@ -68,16 +68,16 @@ public class NotificationActivity extends Activity {
 		return notificationActivity.utilities;
 	}
 
-	public static void setSocialNetworkingManager(NotificationActivity notificationActivity, SocialNetworkingManager socialNetworkingManager1) {
-		notificationActivity.socialNetworkingManager = socialNetworkingManager1;
+	public static void setSocialNetworkingManager(NotificationActivity notificationActivity, SocialNetworkingManager manager) {
+		notificationActivity.socialNetworkingManager = manager;
 	}
 
 	public static SocialNetworkingManager getSocialNetworkingManager(NotificationActivity notificationActivity) {
 		return notificationActivity.socialNetworkingManager;
 	}
 
-	public static void setSocialBundle(NotificationActivity notificationActivity, SocialBundle socialBundle1) {
-		notificationActivity.socialBundle = socialBundle1;
+	public static void setSocialBundle(NotificationActivity notificationActivity, SocialBundle bundle) {
+		notificationActivity.socialBundle = bundle;
 	}
 
 	public static SocialBundle getSocialBundle(NotificationActivity notificationActivity) {
@@ -157,9 +157,9 @@ public class NotificationActivity extends Activity {
 		socialBundle.app_name = getString(R.string.app_name);
 		socialBundle.caption = socialBundle.app_name;
 		socialBundle.plink = "";
-		String rate_url = AppConstants2.SHARE_LINK;
-		socialBundle.PostMessage = title + ".\n" + "Read this news article on '" + socialBundle.app_name + "' app on Google Play Store " + "\n" + rate_url;
-		socialBundle.ulink = rate_url;
+		String shareLink = AppConstants2.SHARE_LINK;
+		socialBundle.PostMessage = title + ".\n" + "Read this news article on '" + socialBundle.app_name + "' app on Google Play Store " + "\n" + shareLink;
+		socialBundle.ulink = shareLink;
 		socialBundle.res_drawable_twitter_icon = R.drawable.twitter_header;
 		socialBundle.twitter_callback_url = AppConstants.twitter_callback_url;
 		socialBundle.twitter_consumer_key = AppConstants.twitter_consumer_key;

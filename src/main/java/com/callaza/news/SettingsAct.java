@@ -27,7 +27,7 @@ public class SettingsAct extends ABase {
 	LinearLayout userRegistrationLayout;
 	LinearLayout aboutUsLayout;
 	RelativeLayout changeLanguageLayout;
-	View settingsView;
+	View registrationDivider;
 	TextView changeLanguageText;
 	TextView aboutUsText;
 	TextView userRegistrationText;
@@ -50,7 +50,7 @@ public class SettingsAct extends ABase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings_screen);
 		context = this;
-		settingsView = findViewById(R.id.xvw1);
+		registrationDivider = findViewById(R.id.xvw1);
 		initSettingsViews();
 	}
 
@@ -85,8 +85,8 @@ public class SettingsAct extends ABase {
 		updateRegistrationVisibility();
 	}
 
-	public static void applyLanguage(SettingsAct settingsAct,String languageName1) {
-		settingsAct.updateLanguageTexts(languageName1);
+	public static void applyLanguage(SettingsAct settingsAct,String language) {
+		settingsAct.updateLanguageTexts(language);
 	}
 
 	/**
@@ -94,9 +94,9 @@ public class SettingsAct extends ABase {
 	 * read. Only a case-insensitive match of R.string.tamil selects the Tamil texts; null or any
 	 * other name falls back to the English ones.
 	 */
-	private void updateLanguageTexts(final String languageName1) {
-		if(languageName1 != null) {
-			if (languageName1.equalsIgnoreCase(context.getString(R.string.tamil))) {
+	private void updateLanguageTexts(final String language) {
+		if(language != null) {
+			if (language.equalsIgnoreCase(context.getString(R.string.tamil))) {
 				AppConstants2.isTamilMode = true;
 				categoryTitle.setText(AHome.translations.get("Settings"));
 				changeLanguageText.setText(getString(R.string.change_language_tamil));
@@ -138,10 +138,10 @@ public class SettingsAct extends ABase {
 		
 		if(userRegistered) {
 			userRegistrationLayout.setVisibility(View.GONE);
-			settingsView.setVisibility(View.GONE);
+			registrationDivider.setVisibility(View.GONE);
 		} else {
 			userRegistrationLayout.setVisibility(View.VISIBLE);
-			settingsView.setVisibility(View.VISIBLE);
+			registrationDivider.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -38,8 +38,8 @@ public class SharingActivity extends Activity {
 	private String title;
 	private String image;
 
-	public static void setSocialNetworkingManager(SharingActivity sharingActivity, SocialNetworkingManager socialNetworkingManager1) {
-		sharingActivity.socialNetworkingManager = socialNetworkingManager1;
+	public static void setSocialNetworkingManager(SharingActivity sharingActivity, SocialNetworkingManager manager) {
+		sharingActivity.socialNetworkingManager = manager;
 	}
 
 	public static SocialNetworkingManager getSocialNetworkingManager(SharingActivity sharingActivity) {
@@ -123,14 +123,14 @@ public class SharingActivity extends Activity {
 		socialBundle.caption = socialBundle.app_name;
 		
 		socialBundle.plink = image;
-		String rate_url = AppConstants2.SHARE_LINK;
+		String shareLink = AppConstants2.SHARE_LINK;
 		
 		// Uses the same message layout as NotificationActivity.createSocialBundle: the title,
 		// ".\n", the store line, "\n", then SHARE_LINK.
 		socialBundle.PostMessage = title + ".\n" + "Read this news article on '" + socialBundle.app_name + "' app on Google Play Store "
-				+ "\n" + rate_url;
+				+ "\n" + shareLink;
 		
-		socialBundle.ulink = rate_url;
+		socialBundle.ulink = shareLink;
 		socialBundle.res_drawable_twitter_icon = R.drawable.twitter_header;
 		socialBundle.twitter_callback_url = AppConstants.twitter_callback_url;
 		socialBundle.twitter_consumer_key = AppConstants.twitter_consumer_key;
