@@ -22,7 +22,7 @@ implements Request.GraphUserCallback {
     @Override
     public void onCompleted(GraphUser graphUser, Response response) {
         if (graphUser != null) {
-            Toast.makeText(this.loginCallback.owner.activity, "Welcome  " + graphUser.getName(), 0).show();
+            Toast.makeText(this.loginCallback.owner.activity, "Welcome  " + graphUser.getName(), Toast.LENGTH_SHORT).show();
             // A missing location is left empty; another missing field throws here, fields set before
             // the failure keep their new values and email becomes empty.
             try {

@@ -137,7 +137,7 @@ public class NotificationActivity extends Activity {
 					position = i;
 				}
 				// Every listed id is cancelled, not just the matching one.
-				notificationManager.cancel(notifications.get(i).getiNotificationiID());
+				notificationManager.cancel(notifications.get(i).getiNotificationID());
 			}
 			notificationViewPager.setAdapter(new NotificationPagerAdapter(this));
 			notificationViewPager.setCurrentItem(position);

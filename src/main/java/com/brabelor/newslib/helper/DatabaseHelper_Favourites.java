@@ -329,7 +329,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
         cursor.close();
         db.close(); // Closing database connection
         db = this.getReadableDatabase();
-        ArrayList<ArticleCls> alNewsItems2 = new ArrayList<ArticleCls>();
+        ArrayList<ArticleCls> alNewsWithImages = new ArrayList<ArticleCls>();
 	        for (ArticleCls newsItem:alNewsItems) {
 	        	selectQuery = "SELECT  * FROM " + IMAGES_TABLE_NAME+" WHERE "+ _NewsID + " = ?";
 	
@@ -349,14 +349,14 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 	    			newsItem.setImageContainer(ic);
 	    		}
 	    		cursor.close();
-	    		alNewsItems2.add(newsItem);
+	    		alNewsWithImages.add(newsItem);
 	        	}
 		        // The connection is left open while a transaction is active on it.
 		        if(!db.inTransaction())
 		        {
 		        	db.close(); // Closing database connection
 		        }
-        return alNewsItems2;
+        return alNewsWithImages;
     }
     
     /**

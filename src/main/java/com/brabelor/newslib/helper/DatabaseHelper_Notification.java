@@ -61,7 +61,7 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 				do {
 					NotificationCls notificationObj = new NotificationCls();
 					notificationObj.setStrNotificationText(cursor.getString(cursor.getColumnIndex(_NotificationText)));
-					notificationObj.setiNotificationiID(cursor.getInt(cursor.getColumnIndex(_NotificationID)));
+					notificationObj.setiNotificationID(cursor.getInt(cursor.getColumnIndex(_NotificationID)));
 					alNotification.add(notificationObj);
 				} while (cursor.moveToNext());
 			}

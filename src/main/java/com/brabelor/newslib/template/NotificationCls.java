@@ -7,7 +7,7 @@ package com.brabelor.newslib.template;
 public class NotificationCls {
 
 	String strNotificationText;
-	int iNotificationiID;
+	int iNotificationID;
 	
 	/**
 	 * @return the strNotificationText
@@ -24,17 +24,17 @@ public class NotificationCls {
 	}
 	
 	/**
-	 * @return the iNotificationiID
+	 * @return the iNotificationID
 	 */
-	public int getiNotificationiID() {
-		return iNotificationiID;
+	public int getiNotificationID() {
+		return iNotificationID;
 	}
 	
 	/**
-	 * @param iNotificationiID the iNotificationiID to set
+	 * @param iNotificationID the iNotificationID to set
 	 */
-	public void setiNotificationiID(int iNotificationiID) {
-		this.iNotificationiID = iNotificationiID;
+	public void setiNotificationID(int iNotificationID) {
+		this.iNotificationID = iNotificationID;
 	}
 	
 	

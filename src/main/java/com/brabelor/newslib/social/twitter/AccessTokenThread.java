@@ -8,11 +8,11 @@ package com.brabelor.newslib.social.twitter;
 		final TwitterManager manager;
 		private final String verifier;
 
-		AccessTokenThread(TwitterManager twittermanager, String s) {
+		AccessTokenThread(TwitterManager twitterManager, String verifier) {
 			
 			super();
-			manager = twittermanager;
-			verifier = s;
+			manager = twitterManager;
+			this.verifier = verifier;
 		}
 
 		/**

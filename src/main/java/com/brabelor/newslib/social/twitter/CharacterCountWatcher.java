@@ -37,8 +37,8 @@ import android.widget.TextView;
 		 * and 1 to 140 characters shows the remainder and enables it. Whitespace-only text passes
 		 * here.
 		 */
-		public void onTextChanged(CharSequence charsequence, int i, int j,
-				int tweetLength) {
+		public void onTextChanged(CharSequence charsequence, int start, int before,
+				int count) {
 			
 			int remainLength = 140 - editText.getText().toString().length();
 			if(remainLength < 0) {
@@ -47,7 +47,7 @@ import android.widget.TextView;
 				tweetButton.setEnabled(false);
 			} else{
 				
-				countView.setText((new StringBuilder()).append("").append(remainLength).toString());	
+				countView.setText("" + remainLength);	
 			}
 			if(editText.getText().toString().length() == 0 || remainLength < 0){
 				

@@ -25,6 +25,6 @@ import android.widget.Toast;
 
 		public void onError(String value) {
 			
-			Toast.makeText(manager.activity, "Failed opening authorization page", 0).show();
+			Toast.makeText(manager.activity, "Failed opening authorization page", Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -35,10 +35,10 @@ import android.widget.Toast;
 				else
 					error = "Error in uploading image";
 	
-				Toast.makeText(manager.activity, (new StringBuilder()).append("").append(error).toString(), 0).show();
+				Toast.makeText(manager.activity, "" + error, Toast.LENGTH_SHORT).show();
 			} else if(message.what == 2) {
 				
-				Toast.makeText(manager.activity, "Unable to connect, Please try later", 0).show();
+				Toast.makeText(manager.activity, "Unable to connect, Please try later", Toast.LENGTH_SHORT).show();
 			}else {
 				if(message.arg1 == 1) {
 				

@@ -27,7 +27,7 @@ import twitter4j.TwitterException;
 				manager.mRequestToken = manager.mTwitter.getOAuthRequestToken(manager.socialBundle.twitter_callback_url);
 				// force_login=true makes Twitter show its sign-in form even when a user is already
 				// signed in, so a different account can be chosen.
-				url = (new StringBuilder(String.valueOf(manager.mRequestToken.getAuthenticationURL()))).append("&force_login=true").toString();
+				url = manager.mRequestToken.getAuthenticationURL() + "&force_login=true";
 				what = 0;
 			} catch(TwitterException e) {
 				e.printStackTrace();

@@ -30,6 +30,6 @@ import android.widget.Toast;
 				errorMessage = "Whoops! You already tweeted that... ";
 			else
 				errorMessage = "Post to Twitter failed";
-			Toast.makeText(manager.activity, errorMessage, 0).show();
+			Toast.makeText(manager.activity, errorMessage, Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -10,11 +10,11 @@ import twitter4j.TwitterException;
 		final TwitterManager manager;
 		private final String message;
 
-		TweetThread(TwitterManager twittermanager, String s) {
+		TweetThread(TwitterManager twitterManager, String message) {
 			
 			super();
-			manager = twittermanager;
-			message = s;
+			manager = twitterManager;
+			this.message = message;
 		}
 
 		/**
@@ -30,7 +30,7 @@ import twitter4j.TwitterException;
 				
 				if(twitterexception != null) {
 					
-					what = twitterexception.getStatusCode() != 403 ? 1 : 2;
+					what = twitterexception.getStatusCode() != TwitterException.FORBIDDEN ? 1 : 2;
 				}
 			} catch(Exception exception) {
 				

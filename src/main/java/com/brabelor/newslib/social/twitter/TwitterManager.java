@@ -380,7 +380,7 @@ public class TwitterManager {
 	 * Rebuilds mTwitter with the stored access token before showing the dialog, and the argument
 	 * becomes the prefilled tweet text. Any failure shows a toast instead of the dialog.
 	 */
-	public void postMessage(String imgUrl) {
+	public void postMessage(String message) {
 
 		try {
 			mTwitter = new TwitterFactory().getInstance();
@@ -388,7 +388,7 @@ public class TwitterManager {
 					socialBundle.twitter_secret_key);
 			mTwitter.setOAuthAccessToken(mTwitterSession.getAccessToken());
 
-			ShowPostMesageDialog(imgUrl);
+			ShowPostMesageDialog(message);
 		} catch (Exception e) {
 			Toast.makeText(activity, "Unable to connect, Please try later",
 					Toast.LENGTH_SHORT).show();
