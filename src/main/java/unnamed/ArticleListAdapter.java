@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.callaza.news.R;
 import com.brabelor.lazylist.ImageLoader;
 import com.brabelor.newslib.template.ArticleCls;
-import com.brabelor.newslib.template.ImageCls;
 import com.brabelor.newslib.utilities.Utilities;
 
 import java.text.ParseException;
@@ -46,13 +45,13 @@ public class ArticleListAdapter extends BaseAdapter {
 	 */
 	String content;
 	private Typeface typeface;
-	public ArticleListAdapter(Context context_lcl, ArrayList<ArticleCls> articles_lcl, Typeface lclTypeface) {
+	public ArticleListAdapter(Context context, ArrayList<ArticleCls> articles, Typeface typeface) {
 
-		context = context_lcl;
-		articles = articles_lcl;
-		typeface = lclTypeface;
+		this.context = context;
+		this.articles = articles;
+		this.typeface = typeface;
 
-		imageLoader = new ImageLoader(context_lcl, true);
+		imageLoader = new ImageLoader(context, true);
 	}
 
 	@Override
@@ -109,8 +108,7 @@ public class ArticleListAdapter extends BaseAdapter {
 			strTitle = Html.fromHtml(strTitle).toString();
 
 			content = Html.fromHtml(articles.get(position).getStrContent()).toString();
-			String strReplace = stripTags(strTitle);
-			holder.titleView.setText(strReplace);
+			holder.titleView.setText(stripTags(strTitle));
 			holder.titleView.setTypeface(typeface);
 			holder.titleView.setLineSpacing(3f, 1.2f);
 		} catch (Exception ex) {
@@ -129,8 +127,8 @@ public class ArticleListAdapter extends BaseAdapter {
 			// Image sources are tried in order: the article's own image, then the first custom
 			// image, then the first img tag in the content.
 			if (strImgUrl == null && !articles.get(position).getImageContainer().getAlCustomImages().isEmpty()) {
-				strImgUrl = ((ImageCls) articles.get(position).getImageContainer()
-						.getAlCustomImages().get(0)).getStrImageURL();
+				strImgUrl = articles.get(position).getImageContainer()
+						.getAlCustomImages().get(0).getStrImageURL();
 			}
 			if (strImgUrl == null || strImgUrl.contains("#NA#")) {
 				strImgUrl = extractImageUrl(content);

@@ -19,13 +19,13 @@ public class DetailsWebViewClient extends WebViewClient {
 		super.onPageFinished(view, url);
 
 		// The pager must hold a view tagged with the current position, or the null layout throws.
-		RelativeLayout layout_lcl = (RelativeLayout) ADetails.getViewPager(details).findViewWithTag(ADetails.getCurrentPosition(details));
-		final WebView webView_lcl = (WebView) layout_lcl
+		RelativeLayout layout = (RelativeLayout) ADetails.getViewPager(details).findViewWithTag(ADetails.getCurrentPosition(details));
+		final WebView webView = (WebView) layout
 				.findViewById(R.id.xwebvwDesc);
-		ADetails.setWebSettings(details, webView_lcl.getSettings());
+		ADetails.setWebSettings(details, webView.getSettings());
 		ADetails.getWebSettings(details).setDefaultFontSize(details.textSize);
 		// Color.alpha(0) is 0, which makes the background fully transparent.
-		webView_lcl.setBackgroundColor(Color.alpha(0));
+		webView.setBackgroundColor(Color.alpha(0));
 		
 		// Clears the refreshing flag once the page is done.
 		if(details.refreshing){

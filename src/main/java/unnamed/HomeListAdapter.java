@@ -23,7 +23,6 @@ import com.callaza.news.R;
 import com.brabelor.lazylist.ImageLoader;
 import com.brabelor.newslib.template.ArticleCls;
 import com.brabelor.newslib.template.CategoryCls;
-import com.brabelor.newslib.template.ImageCls;
 import com.brabelor.newslib.utilities.Utilities;
 
 import java.util.ArrayList;
@@ -176,8 +175,8 @@ public class HomeListAdapter extends BaseAdapter {
 					holder.articleDate.setVisibility(View.VISIBLE);
 					String strImage = articles.get(index).getStrImg();
 					if (strImage == null && !articles.get(index).getImageContainer().getAlCustomImages().isEmpty())
-						strImage = ((ImageCls) articles.get(index).getImageContainer()
-								.getAlCustomImages().get(0)).getStrImageURL();
+						strImage = articles.get(index).getImageContainer()
+								.getAlCustomImages().get(0).getStrImageURL();
 
 					Drawable default_icon = context.getResources().getDrawable(
 							R.drawable.thumg);
@@ -258,7 +257,7 @@ public class HomeListAdapter extends BaseAdapter {
 
 	public void autoScrollStep(HomeViewHolder itemHolder) {
 		// Advances one pixel per step and wraps to 0 once the range is reached.
-		scrollPosition = (int) (itemHolder.sliderScroll.getScrollX() + 1.0);
+		scrollPosition = itemHolder.sliderScroll.getScrollX() + 1;
 		if (scrollPosition >= scrollRange)
 			scrollPosition = 0;
 
@@ -295,8 +294,8 @@ public class HomeListAdapter extends BaseAdapter {
 
 					String imgURL = sliderArticles.get(i).getStrImg();
 					if (imgURL == null && !sliderArticles.get(i).getImageContainer().getAlCustomImages().isEmpty())
-						imgURL = ((ImageCls) sliderArticles.get(i).getImageContainer()
-								.getAlCustomImages().get(0)).getStrImageURL();
+						imgURL = sliderArticles.get(i).getImageContainer()
+								.getAlCustomImages().get(0).getStrImageURL();
 
 					Drawable default_icon = context.getResources().getDrawable(
 							R.drawable.default_icon);
@@ -309,8 +308,8 @@ public class HomeListAdapter extends BaseAdapter {
 
 					// Page index is stored on both views; SliderClickListener reads it from the
 					// image.
-					textview.setTag((Integer) i);
-					imageView.setTag((Integer) i);
+					textview.setTag(i);
+					imageView.setTag(i);
 
 					// Every page image gets id 1, which the text's BELOW rule refers to within its
 					// own RelativeLayout.

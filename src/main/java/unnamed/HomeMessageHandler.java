@@ -58,14 +58,14 @@ public class HomeMessageHandler extends Handler {
 			parser = new Parser(home, home);
 
 			// Separate parser used only to test for a cached page count.
-			Parser stateManager = new Parser(home, home);
+			Parser cacheCheckParser = new Parser(home, home);
 			// Load-more and refresh always go online; otherwise cached data is used when present.
 			if (AHome.isLoadingMore(home)) {
 				home.parserMode = Parser.ParserData.ONLINE;
 			} else if (AHome.isRefreshing(home)) {
 
 				home.parserMode = Parser.ParserData.ONLINE;
-			} else if (stateManager.isPageCountOffline(AHome.currentCategoryId)) {
+			} else if (cacheCheckParser.isPageCountOffline(AHome.currentCategoryId)) {
 				home.parserMode = Parser.ParserData.OFFLINE;
 			} else
 				home.parserMode = Parser.ParserData.ONLINE;

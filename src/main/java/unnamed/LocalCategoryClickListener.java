@@ -13,9 +13,9 @@ class LocalCategoryClickListener implements View.OnClickListener {
 
 	final TopNewsHeaderSetup header;
 
-	LocalCategoryClickListener(TopNewsHeaderSetup news) {
+	LocalCategoryClickListener(TopNewsHeaderSetup headerSetup) {
 
-		header = news;
+		header = headerSetup;
 	}
 
 	@Override

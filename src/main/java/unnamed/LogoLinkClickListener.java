@@ -14,9 +14,9 @@ public class LogoLinkClickListener implements DialogInterface.OnClickListener {
 	final AAboutUs activity;
 	private final int logoType;
 
-	public LogoLinkClickListener(AAboutUs aAboutUs, int i) {
+	public LogoLinkClickListener(AAboutUs aAboutUs, int logoType) {
 		activity = aAboutUs;
-		logoType = i;
+		this.logoType = logoType;
 	}
 
 	@Override

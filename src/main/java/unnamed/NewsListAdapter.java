@@ -17,7 +17,6 @@ import com.callaza.news.R;
 import com.brabelor.lazylist.ImageLoader;
 import com.brabelor.newslib.template.ArticleCls;
 import com.brabelor.newslib.template.CategoryCls;
-import com.brabelor.newslib.template.ImageCls;
 import com.brabelor.newslib.utilities.Utilities;
 
 import java.util.ArrayList;
@@ -131,7 +130,7 @@ public class NewsListAdapter
 			String strImage = article.getStrImg();
 			// Without a direct image URL, the first entry of the article's custom images is used.
 			if (strImage == null && !article.getImageContainer().getAlCustomImages().isEmpty())
-				strImage = ((ImageCls) article.getImageContainer().getAlCustomImages().get(0)).getStrImageURL();
+				strImage = article.getImageContainer().getAlCustomImages().get(0).getStrImageURL();
 
 			Drawable default_icon = context.getResources().getDrawable(R.drawable.thumg);
 

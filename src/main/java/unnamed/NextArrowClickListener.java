@@ -12,9 +12,9 @@ class NextArrowClickListener implements View.OnClickListener {
 
 	final TopNewsHeaderSetup header;
 
-	NextArrowClickListener(TopNewsHeaderSetup news) {
+	NextArrowClickListener(TopNewsHeaderSetup headerSetup) {
 
-		header = news;
+		header = headerSetup;
 	}
 
 	/** Sets the ViewPager to display the next page when clicked. */

@@ -44,7 +44,7 @@ public class NotificationPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(View collection, int position) {
 		
-		Object view = null; 
+		View view = null; 
 		
 		// On any failure the error is only logged. The key returned may then be null or a view
 		// never added.
@@ -53,10 +53,10 @@ public class NotificationPagerAdapter extends PagerAdapter {
 			final LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.notification_popup_dialog_item, null);
 			
-			final TextView txtvwMsg = (TextView) ((View) view).findViewById(R.id.xtxtvwMsg);
+			final TextView txtvwMsg = (TextView) view.findViewById(R.id.xtxtvwMsg);
 			txtvwMsg.setText(notifications.get(position).getStrNotificationText());
 			
-			((ViewPager) collection).addView((View) view,0);
+			((ViewPager) collection).addView(view,0);
         }
 		catch (Exception e) {
 			

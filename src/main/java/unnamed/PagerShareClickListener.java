@@ -7,7 +7,6 @@ import android.view.View;
 import com.callaza.news.ADetails;
 import com.callaza.news.SharingActivity;
 import com.brabelor.newslib.helper.AnalyticsHelper;
-import com.brabelor.newslib.template.ImageCls;
 
 /**
  * Click listener for the share button on the details view.
@@ -50,9 +49,9 @@ class PagerShareClickListener implements View.OnClickListener {
 			// Falls back to the first custom image, if there is one.
 			if (image == null && !adapter.details.articles.get(ADetails.getCurrentPosition(adapter.details))
 					.getImageContainer().getAlCustomImages().isEmpty()) {
-				image = ((ImageCls) adapter.details.articles
+				image = adapter.details.articles
 						.get(ADetails.getCurrentPosition(adapter.details))
-						.getImageContainer().getAlCustomImages().get(0))
+						.getImageContainer().getAlCustomImages().get(0)
 						.getStrImageURL();
 			}
 			// With no usable image, the current category value is sent instead.

@@ -12,9 +12,9 @@ class PreviousArrowClickListener implements View.OnClickListener {
 
 	final TopNewsHeaderSetup header;
 
-	PreviousArrowClickListener(TopNewsHeaderSetup news) {
+	PreviousArrowClickListener(TopNewsHeaderSetup headerSetup) {
 
-		header = news;
+		header = headerSetup;
 	}
 
 	/** Sets the ViewPager to display the previous page when clicked. */

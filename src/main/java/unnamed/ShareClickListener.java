@@ -7,7 +7,6 @@ import android.view.View;
 import com.callaza.news.ADetails;
 import com.callaza.news.SharingActivity;
 import com.brabelor.newslib.helper.AnalyticsHelper;
-import com.brabelor.newslib.template.ImageCls;
 
 /**
  * Opens the sharing screen with the current article's title, image and link.
@@ -38,9 +37,9 @@ public class ShareClickListener implements View.OnClickListener{
 				// string, so the Image extra is never null.
 				if (strImageUrl == null && !details.articles.get(ADetails.getCurrentPosition(details))
 						.getImageContainer().getAlCustomImages().isEmpty()) {
-					strImageUrl = ((ImageCls) details.articles.get(ADetails.getCurrentPosition(details))
+					strImageUrl = details.articles.get(ADetails.getCurrentPosition(details))
 							.getImageContainer().getAlCustomImages().get(
-							0)).getStrImageURL();
+							0).getStrImageURL();
 				}
 				if (strImageUrl == null
 						|| strImageUrl.equalsIgnoreCase("#NA#")) {

@@ -14,9 +14,9 @@ public class TopPagerClickListener implements View.OnClickListener {
 	private final int position;
 	final TopNewsAdapter adapter;
 
-	public TopPagerClickListener(TopNewsAdapter topNewsAdapter, int position_lcl) {
+	public TopPagerClickListener(TopNewsAdapter topNewsAdapter, int position) {
 		adapter = topNewsAdapter;
-		position = position_lcl;
+		this.position = position;
 	}
 
 	@Override

@@ -5,8 +5,6 @@ import android.view.View;
 import com.callaza.news.AHome;
 import com.callaza.news.R;
 
-import java.util.Locale;
-
 /**
  * Responsible for refreshing the category-specific articles list. Runs in the
  * ui thread.
@@ -18,20 +16,20 @@ public class UpdateListRunnable implements Runnable {
 	final AHome home;
 
 	/** The selected section title. */
-	private final String title;
+	private final String category;
 
 	/**
 	 * Constructor.
 	 * 
 	 * @param home
 	 *            The home activity.
-	 * @param list
+	 * @param category
 	 *            The selected section title.
 	 */
-	public UpdateListRunnable(AHome home, String list) {
+	public UpdateListRunnable(AHome home, String category) {
 
 		this.home = home;
-		title = list;
+		this.category = category;
 	}
 
 	@Override
@@ -41,12 +39,11 @@ public class UpdateListRunnable implements Runnable {
 		home.favouritesAdapter = new ArticleListAdapter(AHome.appContext,
 				AHome.articles, AHome.appTypeface);
 
-		Locale.getDefault();
 		home.categoryTitle.setText(AHome.currentCategory);
 
 		// Matched ignoring case; only the favourites branch ends the pull refresh and clears the
 		// refreshing flag.
-		if (title.equalsIgnoreCase(home.getString(R.string.favourites))) {
+		if (category.equalsIgnoreCase(home.getString(R.string.favourites))) {
 			AHome.runPlaceholderAction(home);
 			AHome.getFavouritesList(home).setAdapter(home.favouritesAdapter);
 			AHome.getFavouritesList(home).setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ public class UserRegistrationTask implements  Runnable {
 			if (UserRegistration.regId != null && !UserRegistration.regId.equals("")) {
 
 				// Remember locally once the server has accepted the registration id
-				if (Boolean.valueOf(splash.serverUtilities.SendDataToServer(UserRegistration.regId))) {
+				if (splash.serverUtilities.SendDataToServer(UserRegistration.regId)) {
 
 					editor = PreferenceManager.getDefaultSharedPreferences(splash).edit();
 					editor.putBoolean("UserRegistration_Local", true);

@@ -16,7 +16,6 @@ import com.callaza.news.AHome;
 import com.callaza.news.R;
 import com.brabelor.lazylist.ImageLoader;
 import com.brabelor.newslib.template.ArticleCls;
-import com.brabelor.newslib.template.ImageCls;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -78,8 +77,7 @@ public class TopNewsAdapter extends PagerAdapter {
 		String url = articles.get(position).getStrImg();
 		if (url == null && !articles.get(position).getImageContainer().getAlCustomImages().isEmpty()) {
 			// Without an image of its own, the first custom image; with none, the placeholder below.
-			ImageCls cls3 = (ImageCls) articles.get(position).getImageContainer().getAlCustomImages().get(0);
-			url = cls3.getStrImageURL();
+			url = articles.get(position).getImageContainer().getAlCustomImages().get(0).getStrImageURL();
 		}
 
 		if (url != null) {
