@@ -1,4 +1,4 @@
-// Stand-in for the news API server that unnamed.AppConstants2's three URLs name
+// Stand-in for the news API server that unnamed.NewsAppConstants's three URLs name
 // (.../windapi/windapiservice.svc/getcategories, getcategorydatapagewise, GetCategoryPageCount)
 // and for the article images it links to.
 package newsapi;
@@ -21,7 +21,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 
 /**
  * Serves news-data.json: every answer is a JSON array. getcategories gives the "categories"
@@ -53,11 +53,11 @@ public class NewsApiServer {
 		return base;
 	}
 
-	/** Points AppConstants2's three URLs at base, keeping each URL's name and query. */
+	/** Points NewsAppConstants's three URLs at base, keeping each URL's name and query. */
 	public static void pointAppAt(String base) {
-		AppConstants2.CATEGORIES_URL = base + tail(AppConstants2.CATEGORIES_URL);
-		AppConstants2.CATEGORY_DATA_URL = base + tail(AppConstants2.CATEGORY_DATA_URL);
-		AppConstants2.CATEGORY_PAGE_COUNT_URL = base + tail(AppConstants2.CATEGORY_PAGE_COUNT_URL);
+		NewsAppConstants.CATEGORIES_URL = base + tail(NewsAppConstants.CATEGORIES_URL);
+		NewsAppConstants.CATEGORY_DATA_URL = base + tail(NewsAppConstants.CATEGORY_DATA_URL);
+		NewsAppConstants.CATEGORY_PAGE_COUNT_URL = base + tail(NewsAppConstants.CATEGORY_PAGE_COUNT_URL);
 	}
 
 	public static synchronized void stop() {

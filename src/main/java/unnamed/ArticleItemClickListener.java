@@ -34,7 +34,7 @@ public class ArticleItemClickListener implements AdapterView.OnItemClickListener
 			long id) {
 
 		// Set true by pull refresh, false by network refresh and the local header.
-		if (AppConstants2.isHomeMode == true) {
+		if (NewsAppConstants.isHomeMode == true) {
 			Intent intent = new Intent(AHome.appContext, ADetails.class);
 			// Sent shifted by one, e.g. row 3 becomes position 2; appContext must be an Activity
 			// for the cast.

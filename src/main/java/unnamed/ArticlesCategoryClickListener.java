@@ -16,7 +16,7 @@ class ArticlesCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		AppConstants2.isHomeMode = false;
+		NewsAppConstants.isHomeMode = false;
 		AHome.currentCategory = "Articles";
 		// There is no break, so the last matching category decides the id. A missing category
 		// keeps whatever id was set before.
@@ -36,7 +36,7 @@ class ArticlesCategoryClickListener implements View.OnClickListener {
 			host.home.handler.sendEmptyMessage(1);
 		}
 
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 
 			host.home.categoryTitle.setText("Articles");
 		} else {

@@ -20,7 +20,7 @@ public class BackClickListener implements View.OnClickListener{
 		// finish. A null category throws here.
 		if(details.category.equalsIgnoreCase(details.getString(R.string.favourites))){
 			Intent intent = new Intent();
-			intent.putExtra(AppConstants2.CATEGORY_KEY, details.category);		
+			intent.putExtra(NewsAppConstants.CATEGORY_KEY, details.category);		
 			details.setResult(2, intent);
 			details.finish();
 		}else{

@@ -30,7 +30,7 @@ public class CategoryRefreshListener implements OnRefreshListener {
 			AHome.getUtilities(home).showProgressDialog();
 			AHome.setRefreshing(home, true);
 			// Article clicks then take the openDetails path instead of an intent.
-			AppConstants2.isHomeMode = false;
+			NewsAppConstants.isHomeMode = false;
 			home.currentPageNumber = 1;
 			// 1: fetch the articles of the current category
 			home.handler.sendEmptyMessage(1);

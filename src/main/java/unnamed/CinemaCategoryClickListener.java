@@ -20,7 +20,7 @@ class CinemaCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		AppConstants2.isHomeMode = false;
+		NewsAppConstants.isHomeMode = false;
 		AHome.currentCategory = "Cinema";
 		for (final CategoryCls category : AHome.categories) {
 
@@ -38,7 +38,7 @@ class CinemaCategoryClickListener implements View.OnClickListener {
 			host.home.handler.sendEmptyMessage(1);
 		}
 
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 
 			host.home.categoryTitle.setText("Cinema");
 		} else {

@@ -17,7 +17,7 @@ class EditorialCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		AppConstants2.isHomeMode = false;
+		NewsAppConstants.isHomeMode = false;
 		AHome.currentCategory = "Editorial";
 		// The last category named "Editorial", ignoring case, sets the id. If none matches, the
 		// old id is left.
@@ -36,7 +36,7 @@ class EditorialCategoryClickListener implements View.OnClickListener {
 			host.home.handler.sendEmptyMessage(2);
 			host.home.handler.sendEmptyMessage(1);
 		}
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 
 			host.home.categoryTitle.setText("Editorial");
 		} else {

@@ -17,7 +17,7 @@ public class FontSizeChoiceListener implements DialogInterface.OnClickListener{
 		public void onClick(DialogInterface dialog, int which) {
 			// Stores "Small", "Medium" or "Large" by clicked index. Any which outside 0 to 2
 			// throws.
-			details.fontSize = AppConstants2.FONT_SIZE_NAMES[which];
+			details.fontSize = NewsAppConstants.FONT_SIZE_NAMES[which];
 			
 		}
 }

@@ -197,7 +197,7 @@ public class HomeListAdapter extends BaseAdapter {
 					String category = categories.get(
 							Math.round(position / 4)).getStrCategoryName();
 
-					if (AppConstants2.isTamilMode) {
+					if (NewsAppConstants.isTamilMode) {
 						holder.categoryTitle
 								.setText(AHome.translations
 										.get(category));

@@ -45,15 +45,15 @@ public class HomeMessageHandler extends Handler {
 			} else
 				home.parserMode = Parser.ParserData.ONLINE;
 
-			parser.parseCategory(AppConstants2.CATEGORIES_URL,
-					AppConstants2.applicationId, home.parserMode);
+			parser.parseCategory(NewsAppConstants.CATEGORIES_URL,
+					NewsAppConstants.applicationId, home.parserMode);
 
 			break;
 
 		// Fetching pageCount for the current category
 		case 2:
 
-			String catPageCountUrl = AppConstants2.CATEGORY_PAGE_COUNT_URL
+			String catPageCountUrl = NewsAppConstants.CATEGORY_PAGE_COUNT_URL
 					+ AHome.currentCategoryId;
 			parser = new Parser(home, home);
 
@@ -78,7 +78,7 @@ public class HomeMessageHandler extends Handler {
 		// Fetching articles for the current category
 		case 1:
 			// E.g. category 7, page 2 gives CATEGORY_DATA_URL followed by "7&pageno=2".
-			String url = AppConstants2.CATEGORY_DATA_URL
+			String url = NewsAppConstants.CATEGORY_DATA_URL
 					+ AHome.currentCategoryId + "&pageno="
 					+ home.currentPageNumber;
 

@@ -15,6 +15,6 @@ public class ItemPickAltListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Same as ItemPickListener: the tapped row picks from LANGUAGE_NAMES, which needs an entry
         // for every dialog row.
-        SettingsAct.setLanguageName(AppConstants2.LANGUAGE_NAMES[which]);
+        SettingsAct.setLanguageName(NewsAppConstants.LANGUAGE_NAMES[which]);
     }
 }

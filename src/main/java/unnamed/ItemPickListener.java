@@ -15,6 +15,6 @@ public class ItemPickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // which is the tapped row index and must be within LANGUAGE_NAMES, otherwise indexing
         // throws.
-        SettingsAct.setLanguageName(AppConstants2.LANGUAGE_NAMES[which]);
+        SettingsAct.setLanguageName(NewsAppConstants.LANGUAGE_NAMES[which]);
     }
 }

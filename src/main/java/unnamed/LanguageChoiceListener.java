@@ -14,6 +14,6 @@ public class LanguageChoiceListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// which must be 0 or 1, an index into LANGUAGE_NAMES, or the lookup throws.
-		AAboutUs.setLanguage(AppConstants2.LANGUAGE_NAMES[which]);
+		AAboutUs.setLanguage(NewsAppConstants.LANGUAGE_NAMES[which]);
 	}
 }

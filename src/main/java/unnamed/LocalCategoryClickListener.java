@@ -21,7 +21,7 @@ class LocalCategoryClickListener implements View.OnClickListener {
 	@Override
 	/** Display the current page for the local category when clicked. */
 	public void onClick(View v) {
-		AppConstants2.isHomeMode = false;
+		NewsAppConstants.isHomeMode = false;
 		AHome.currentCategory = "Local";
 		// No break: the last category named "Local" in any case wins; with none, the previous id
 		// stays.
@@ -41,7 +41,7 @@ class LocalCategoryClickListener implements View.OnClickListener {
 			header.home.handler
 					.sendEmptyMessage(1);
 		}
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 			header.home.categoryTitle.setText("Local");
 		} else {
 			// With isTamilMode the title comes from the translations map.

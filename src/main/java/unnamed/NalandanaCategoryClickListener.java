@@ -16,7 +16,7 @@ class NalandanaCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		AppConstants2.isHomeMode = false;
+		NewsAppConstants.isHomeMode = false;
 		AHome.currentCategory = "Nalandana";
 		// The scan never stops early, so the last "Nalandana" match sets the id. No match leaves
 		// it unchanged.
@@ -35,7 +35,7 @@ class NalandanaCategoryClickListener implements View.OnClickListener {
 			host.home.handler.sendEmptyMessage(2);
 			host.home.handler.sendEmptyMessage(1);
 		}
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 
 			host.home.categoryTitle.setText("Nalandana");
 		} else {

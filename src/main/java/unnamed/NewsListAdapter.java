@@ -91,7 +91,7 @@ public class NewsListAdapter
 			CategoryCls category = (CategoryCls) item;
 			// The static flag, set by SlideMenuAdapter from the stored language, picks the
 			// translated title and label.
-			if (AppConstants2.isTamilMode) {
+			if (NewsAppConstants.isTamilMode) {
 				categoryHolder.titleView.setText(AHome.translations.get(category.getStrCategoryName()));
 				categoryHolder.expandView.setText("மேலும்");
 			} else {

@@ -56,7 +56,7 @@ class PagerShareClickListener implements View.OnClickListener {
 			}
 			// With no usable image, the current category value is sent instead.
 			if (image == null || image.equalsIgnoreCase("#NA#")) {
-				image = AppConstants2.currentCategory;
+				image = NewsAppConstants.currentCategory;
 			}
 
 			intent.putExtra("Image", image);

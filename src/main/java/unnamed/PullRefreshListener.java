@@ -29,7 +29,7 @@ public class PullRefreshListener implements OnRefreshListener {
 		AHome.getUtilities(home).showProgressDialog();
 		AHome.setRefreshing(home, true);
 		// Makes article clicks open the details screen by intent.
-		AppConstants2.isHomeMode = true;
+		NewsAppConstants.isHomeMode = true;
 		home.currentPageNumber = 1;
 		AHome.categoryIndex = 0;
 		AHome.articles = new ArrayList<>();

@@ -41,11 +41,11 @@ public class SlideMenuAdapter extends BaseAdapter {
 		if (language.equalsIgnoreCase(context.getString(R.string.tamil))) {
 			// This app-wide flag is also read by NewsListAdapter and HomeListAdapter, so building
 			// this adapter changes how they render.
-			AppConstants2.isTamilMode = true;
+			NewsAppConstants.isTamilMode = true;
 			typeface = Typeface.createFromAsset(context.getAssets(),
 					"AVVAIYAR.TTF");
 		} else {
-			AppConstants2.isTamilMode = false;
+			NewsAppConstants.isTamilMode = false;
 			typeface = Typeface.DEFAULT;
 		}
 	}
@@ -87,7 +87,7 @@ public class SlideMenuAdapter extends BaseAdapter {
 			txtTitle.setTextColor(Color.parseColor("#ffffff"));
 		}
 		
-		if (AppConstants2.isTamilMode) {
+		if (NewsAppConstants.isTamilMode) {
 			txtTitle.setText(AHome.translations.get(categories.get(position)
 					.getStrCategoryName()));
 			txtTitle.setTypeface(typeface);

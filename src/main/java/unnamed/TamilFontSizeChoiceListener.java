@@ -16,6 +16,6 @@ final ADetails details;
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Stores the chosen label text, not an index. which must be 0 to 2.
-		details.fontSize = AppConstants2.FONT_SIZE_NAMES_TAMIL[which];
+		details.fontSize = NewsAppConstants.FONT_SIZE_NAMES_TAMIL[which];
 	}
 }

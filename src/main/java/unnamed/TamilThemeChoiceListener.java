@@ -27,7 +27,7 @@ public class TamilThemeChoiceListener implements DialogInterface.OnClickListener
 		
 		// which must be a valid index into THEME_NAMES_TAMIL; the pick is only stored, nothing is
 		// applied here.
-		details.themeName = AppConstants2.THEME_NAMES_TAMIL[which];
+		details.themeName = NewsAppConstants.THEME_NAMES_TAMIL[which];
 	}
 
 }

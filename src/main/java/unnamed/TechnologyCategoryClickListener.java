@@ -18,7 +18,7 @@ class TechnologyCategoryClickListener implements View.OnClickListener {
 
 		// The last category whose name matches "Technology", ignoring case, sets the id. With no
 		// match the previous id stays.
-		AppConstants2.isHomeMode = false;
+		NewsAppConstants.isHomeMode = false;
 		for (final CategoryCls category : AHome.categories) {
 
 			if (category.getStrCategoryName().equalsIgnoreCase("Technology")) {
@@ -34,7 +34,7 @@ class TechnologyCategoryClickListener implements View.OnClickListener {
 			host.home.handler.sendEmptyMessage(2);
 			host.home.handler.sendEmptyMessage(1);
 		}
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 
 			host.home.categoryTitle.setText("Technology");
 		} else {

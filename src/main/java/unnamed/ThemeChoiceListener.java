@@ -27,7 +27,7 @@ public class ThemeChoiceListener implements DialogInterface.OnClickListener {
 		
 		// which must index THEME_NAMES; writes the same themeName field the Tamil choices use, and
 		// applies nothing.
-		details.themeName = AppConstants2.THEME_NAMES[which];
+		details.themeName = NewsAppConstants.THEME_NAMES[which];
 	}
 
 }

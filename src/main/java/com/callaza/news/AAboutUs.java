@@ -15,7 +15,7 @@ import com.brabelor.newslib.utilities.Utilities;
 import unnamed.AboutDismissListener;
 import unnamed.AboutFinishListener;
 import unnamed.AboutSelectionConfirmListener;
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.LanguageChoiceListener;
 import unnamed.LanguageOptionListener;
 import unnamed.LogoLinkClickListener;
@@ -64,7 +64,7 @@ public class AAboutUs extends ABase {
 
 	private void initAboutViews() {
 		categoryTitle.setVisibility(View.VISIBLE);
-		if (AppConstants2.isTamilMode) {
+		if (NewsAppConstants.isTamilMode) {
 			// In Tamil mode the title comes from AHome.translations, keyed by the English resource
 			// string.
 			categoryTitle.setText(AHome.translations.get(getString(R.string.about_us)));
@@ -93,20 +93,20 @@ public class AAboutUs extends ABase {
 
 	public void showLanguageDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		if (AppConstants2.isTamilMode) {
+		if (NewsAppConstants.isTamilMode) {
 			builder.setTitle("\u0b87\u0baf\u0bb2\u0bcd\u0baa\u0bc1\u0ba8\u0bbf\u0bb2\u0bc8 \u0bae\u0bc6\u0bbe\u0bb4\u0bbf \u0ba4\u0bc7\u0bb0\u0bcd\u0bb5\u0bc1:");
 		} else {
 			builder.setTitle("Select Default Language:");
 		}
 
 		builder.setPositiveButton("OK", new AboutSelectionConfirmListener(this));
-		if (AppConstants2.isTamilMode) {
+		if (NewsAppConstants.isTamilMode) {
 			// Both label arrays must follow the index order used by getSelectedLanguageIndex: 0
 			// for Tamil, 1 for English.
-			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES_TAMIL, getSelectedLanguageIndex(), new LanguageChoiceListener(this));
+			builder.setSingleChoiceItems(NewsAppConstants.LANGUAGE_NAMES_TAMIL, getSelectedLanguageIndex(), new LanguageChoiceListener(this));
 			builder.show();
 		} else {
-			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES, getSelectedLanguageIndex(), new LanguageOptionListener(this));
+			builder.setSingleChoiceItems(NewsAppConstants.LANGUAGE_NAMES, getSelectedLanguageIndex(), new LanguageOptionListener(this));
 			builder.show();
 
 		}
@@ -130,9 +130,9 @@ public class AAboutUs extends ABase {
 		// A null language leaves the current mode unchanged.
 		if (language != null) {
 			if (language.equalsIgnoreCase(getString(R.string.tamil))) {
-				AppConstants2.isTamilMode = true;
+				NewsAppConstants.isTamilMode = true;
 			} else {
-				AppConstants2.isTamilMode = false;
+				NewsAppConstants.isTamilMode = false;
 			}
 		}
 	}
@@ -142,7 +142,7 @@ public class AAboutUs extends ABase {
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 		// When nothing is stored, the default is LANGUAGE_NAMES[0]. A stored name matching neither
 		// language gives -1, so no item starts checked.
-		String userLanguage = settings.getString("LANGUAGE_NAME", AppConstants2.LANGUAGE_NAMES[0]);
+		String userLanguage = settings.getString("LANGUAGE_NAME", NewsAppConstants.LANGUAGE_NAMES[0]);
 		int position = -1;
 		if (userLanguage.equalsIgnoreCase(getString(R.string.tamil))) {
 			position = 0;

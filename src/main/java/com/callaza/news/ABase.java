@@ -28,7 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AdFailureListener;
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.CategoryLoadTask;
 import unnamed.BaseDismissListener;
 import unnamed.ExitConfirmListener;
@@ -63,7 +63,7 @@ public class ABase extends Activity implements ValueCallback, NewsParsingProcess
 	public TextView categoryTitle;
 	public static int screenWidth;
 	public boolean isReady = false;
-	public String themeName = AppConstants2.THEME_NAMES[0];
+	public String themeName = NewsAppConstants.THEME_NAMES[0];
 	RelativeLayout titleBar;
 	Boolean isFirstLoad = false;
 	private Pattern tagPattern = Pattern.compile("<.+?>");
@@ -189,12 +189,12 @@ public class ABase extends Activity implements ValueCallback, NewsParsingProcess
 
 	public void applyTheme() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-		if (AppConstants2.isTamilMode) {
+		if (NewsAppConstants.isTamilMode) {
 			// In Tamil mode the default comes from THEME_NAMES_TAMIL[0]. getBackgroundColor matches
 			// both the English and the Tamil names.
-			themeName = preferences.getString("ThemeName", AppConstants2.THEME_NAMES_TAMIL[0]);
+			themeName = preferences.getString("ThemeName", NewsAppConstants.THEME_NAMES_TAMIL[0]);
 		} else {
-			themeName = preferences.getString("ThemeName", AppConstants2.THEME_NAMES[0]);
+			themeName = preferences.getString("ThemeName", NewsAppConstants.THEME_NAMES[0]);
 		}
 		baseParent.setBackgroundResource(getBackgroundColor());
 		childViewsContainer.setBackgroundResource(getBackgroundColor());

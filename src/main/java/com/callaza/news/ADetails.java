@@ -27,7 +27,7 @@ import com.brabelor.newslib.utilities.Utilities;
 
 import java.util.ArrayList;
 
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.ArticlePagerAdapter;
 import unnamed.BackClickListener;
 import unnamed.DetailsChromeClient;
@@ -69,7 +69,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 	private WebSettings webSettings;
 	private DatabaseHelper_Favourites favouritesHelper;
-	public String fontSize = AppConstants2.FONT_SIZE_NAMES[0];
+	public String fontSize = NewsAppConstants.FONT_SIZE_NAMES[0];
 	boolean fontDialogOpen = false;
 	public boolean refreshing = false;
 
@@ -115,7 +115,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 		category = getIntent().getStringExtra("category");
 		precategory = getIntent().getStringExtra("precategory");
 
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 			categoryTitle.setText(category);
 		} else {
 			String translatedCategory = AHome.translations.get(category);
@@ -174,10 +174,10 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 				// Home mode: a tap on the home pager, over its Local articles; otherwise a row of
 				// the Local list, which holds every page loaded.
-				articles = AppConstants2.isHomeMode ? AHome.localArticles : AHome.articles;
+				articles = NewsAppConstants.isHomeMode ? AHome.localArticles : AHome.articles;
 
-				if (AppConstants2.isHomeMode) {
-					if (!AppConstants2.isTamilMode) {
+				if (NewsAppConstants.isHomeMode) {
+					if (!NewsAppConstants.isTamilMode) {
 						categoryTitle.setText("Home");
 					} else {
 						String translatedCategory = AHome.translations
@@ -185,7 +185,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 						categoryTitle.setText(translatedCategory);
 					}
 				} else {
-					if (!AppConstants2.isTamilMode) {
+					if (!NewsAppConstants.isTamilMode) {
 						categoryTitle.setText("Local");
 					} else {
 						String translatedCategory = AHome.translations
@@ -249,7 +249,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 	public void showThemeDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 			builder.setTitle("Select Theme");
 		} else {
 			builder.setTitle("தேர்ந்தெடு");
@@ -257,12 +257,12 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 		builder.setPositiveButton("OK", new ThemeConfirmListener(this));
 
-		if (AppConstants2.isTamilMode) {
-			builder.setSingleChoiceItems(AppConstants2.THEME_NAMES_TAMIL,
+		if (NewsAppConstants.isTamilMode) {
+			builder.setSingleChoiceItems(NewsAppConstants.THEME_NAMES_TAMIL,
 					getThemeIndex(),
 					new TamilThemeChoiceListener(this));
 		} else {
-			builder.setSingleChoiceItems(AppConstants2.THEME_NAMES,
+			builder.setSingleChoiceItems(NewsAppConstants.THEME_NAMES,
 					getThemeIndex(), new ThemeChoiceListener(this));
 		}
 
@@ -271,7 +271,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 	public void showFontDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		if (!AppConstants2.isTamilMode) {
+		if (!NewsAppConstants.isTamilMode) {
 			builder.setTitle("Select Font");
 		} else {
 			builder.setTitle("எழுத்துரு தேர்வு");
@@ -279,12 +279,12 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 		builder.setPositiveButton("OK", new FontSizeConfirmListener(this));
 
-		if (AppConstants2.isTamilMode) {
-			builder.setSingleChoiceItems(AppConstants2.FONT_SIZE_NAMES_TAMIL,
+		if (NewsAppConstants.isTamilMode) {
+			builder.setSingleChoiceItems(NewsAppConstants.FONT_SIZE_NAMES_TAMIL,
 					getFontSizeIndex(),
 					new TamilFontSizeChoiceListener(this));
 		} else {
-			builder.setSingleChoiceItems(AppConstants2.FONT_SIZE_NAMES,
+			builder.setSingleChoiceItems(NewsAppConstants.FONT_SIZE_NAMES,
 					getFontSizeIndex(),
 					new FontSizeChoiceListener(this));
 		}
@@ -307,7 +307,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		fontSize = prefs.getString("FontSize",
-				AppConstants2.FONT_SIZE_NAMES[0]);
+				NewsAppConstants.FONT_SIZE_NAMES[0]);
 		textSize = getTextSizeForFont();
 
 		pagerAdapter = new ArticlePagerAdapter(this);
@@ -343,7 +343,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		fontSize = prefs.getString("FontSize",
-				AppConstants2.FONT_SIZE_NAMES[0]);
+				NewsAppConstants.FONT_SIZE_NAMES[0]);
 		int position = 0;
 
 		if (fontSize.equalsIgnoreCase("Small")
@@ -365,7 +365,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		themeName = prefs.getString("ThemeName",
-				AppConstants2.THEME_NAMES[0]);
+				NewsAppConstants.THEME_NAMES[0]);
 		int position = 0;
 
 		if (themeName.equalsIgnoreCase("Default")
@@ -388,7 +388,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		themeName = prefs.getString("ThemeName",
-				AppConstants2.THEME_NAMES[0]);
+				NewsAppConstants.THEME_NAMES[0]);
 
 		detailsParent.setBackgroundResource(getBackgroundColor());
 		shareBar.setBackgroundResource(getThemeColor());
@@ -521,7 +521,7 @@ public class ADetails extends ABase implements OnPageChangeListener {
 
 			css += " @font-face {" + "font-family: MyFont;"
 					+ "src: url(\"file:///android_asset/"
-					+ AppConstants2.FONT_FILE_LATHA + "\")}";
+					+ NewsAppConstants.FONT_FILE_LATHA + "\")}";
 
 			css += "body {" +
 					"font-family: MyFont;" + "font-size: medium;"

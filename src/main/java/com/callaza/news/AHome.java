@@ -53,7 +53,7 @@ import unnamed.NewsListAdapter;
 import unnamed.SlideMenuAdapter;
 import unnamed.HomeListAdapter;
 import unnamed.ArticleListAdapter;
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.HomeMessageHandler;
 import unnamed.NetworkErrorRunnable;
 import unnamed.UpdateListRunnable;
@@ -186,7 +186,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * be in translations.
      */
     public void applyHeaderLabels() {
-        if (AppConstants2.isTamilMode == true) {
+        if (NewsAppConstants.isTamilMode == true) {
             localLabel.setText(translations.get("Local"));
             moreLabel.setText("மேலும்");
         } else {
@@ -200,7 +200,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * by applyTranslations.
      */
     public void applyFooterLabels() {
-        if (AppConstants2.isTamilMode == true) {
+        if (NewsAppConstants.isTamilMode == true) {
             articlesLabel.setText(translations.get("Articles"));
             cinemaLabel.setText(translations.get("Cinema"));
             editorialLabel.setText(translations.get("Editorial"));
@@ -313,7 +313,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             favouritesList.setVisibility(View.GONE);
             currentCategory = getString(R.string.home);
 
-            if (AppConstants2.isTamilMode == true) {
+            if (NewsAppConstants.isTamilMode == true) {
                 if (translations.containsKey(currentCategory)) {
                     String categoryName = translations.get(currentCategory);
                     Typeface tamilFont = Typeface.createFromAsset(getAssets(), "AVVAIYAR.TTF");
@@ -328,7 +328,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             pullNewsList.setVisibility(View.GONE);
             titleLabel.setVisibility(View.VISIBLE);
 
-            if (AppConstants2.isTamilMode == true) {
+            if (NewsAppConstants.isTamilMode == true) {
                 if (translations.containsKey(currentCategory)) {
                     String categoryName = translations.get(currentCategory);
                     appTypeface = Typeface.createFromAsset(getAssets(), "AVVAIYAR.TTF");
@@ -473,7 +473,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      */
     private void loadNextCategory(ArrayList<CategoryCls> mainCats) {
         if (categoryIndex < mainCats.size()) {
-            AppConstants2.isHomeMode = true;
+            NewsAppConstants.isHomeMode = true;
             currentCategory = mainCats.get(categoryIndex).getStrCategoryName();
             currentCategoryId = mainCats.get(categoryIndex).getiCategoryId();
             currentPageNumber = 1;
@@ -613,7 +613,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
         if (dataType == NewsData.ARTICLES) {
             if (result != null) {
                 if (result.size() > 0) {
-                    if (AppConstants2.isHomeMode) {
+                    if (NewsAppConstants.isHomeMode) {
                         storeArticles((ArrayList<ArticleCls>) result);
 
                         // After the last main category has loaded, categoryIndex equals
@@ -742,7 +742,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      * OnParsingCategoryCompleted.
      */
     private void resetHomeView() {
-        if (!AppConstants2.isTamilMode) {
+        if (!NewsAppConstants.isTamilMode) {
             titleLabel.setText("Home");
         } else {
             String categoryName = translations.get("Home");
@@ -846,29 +846,29 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
      */
     @Override
     public void onValue(String value, int position) {
-        AppConstants2.isHomeMode = false;
+        NewsAppConstants.isHomeMode = false;
         try {
             closeSlidingLayer();
             currentPageNumber = 1;
 
             if (value.equalsIgnoreCase(getString(R.string.favourites))) {
-                AppConstants2.isHomeMode = false;
+                NewsAppConstants.isHomeMode = false;
                 currentCategory = getString(R.string.favourites);
                 articles = new DatabaseHelper_Favourites(this).getAllNews();
                 Collections.sort(articles, new ArticleClsComparator());
                 loadCategory(currentCategory);
 
-                if (!AppConstants2.isTamilMode) {
+                if (!NewsAppConstants.isTamilMode) {
                     titleLabel.setText(currentCategory);
                 } else {
                     titleLabel.setText(translations.get(currentCategory));
                 }
             } else if (value.equalsIgnoreCase(getString(R.string.settings))) {
-                AppConstants2.isHomeMode = false;
+                NewsAppConstants.isHomeMode = false;
                 Intent openSettings = new Intent(this, SettingsAct.class);
                 startActivityForResult(openSettings, 1);
 
-                if (!AppConstants2.isTamilMode) {
+                if (!NewsAppConstants.isTamilMode) {
                     titleLabel.setText(currentCategory);
                 } else {
                     titleLabel.setText(translations.get(currentCategory));
@@ -876,10 +876,10 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             } else {
                 if (value.equalsIgnoreCase(getString(R.string.home))) {
                     currentCategory = "Home";
-                    AppConstants2.isHomeMode = true;
+                    NewsAppConstants.isHomeMode = true;
                     isHomeLoaded = false;
                 } else {
-                    AppConstants2.isHomeMode = false;
+                    NewsAppConstants.isHomeMode = false;
                     isHomeLoaded = false;
                 }
 
@@ -900,14 +900,14 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
 
                     // Home with the flag just set redraws the aggregated list from displayItems
                     // without fetching again. Any other category is fetched through message 1.
-                    if (!(currentCategory.equalsIgnoreCase(getString(R.string.home))) || !AppConstants2.isHomeMode) {
+                    if (!(currentCategory.equalsIgnoreCase(getString(R.string.home))) || !NewsAppConstants.isHomeMode) {
                         handler.sendEmptyMessage(2);
                         handler.sendEmptyMessage(1);
                         currentCategory = value;
                     } else {
                         currentCategory = "Home";
                         refreshing = true;
-                        AppConstants2.isHomeMode = true;
+                        NewsAppConstants.isHomeMode = true;
                         currentPageNumber = 1;
                         categoryIndex = 0;
                         showActiveList(true, false);
@@ -915,7 +915,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                     }
                 }
 
-                if (!AppConstants2.isTamilMode) {
+                if (!NewsAppConstants.isTamilMode) {
                     titleLabel.setText(currentCategory);
                 } else {
                     titleLabel.setText(translations.get(currentCategory));
@@ -980,7 +980,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                 newsListAdapter.notifyDataSetChanged();
             }
 
-            if (!AppConstants2.isTamilMode) {
+            if (!NewsAppConstants.isTamilMode) {
                 appTypeface = Typeface.DEFAULT;
                 titleLabel.setText(currentCategory);
                 titleLabel.setTypeface(appTypeface);
@@ -1020,7 +1020,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
         String languageName = sharedPreferences.getString("LANGUAGE_NAME", "");
 
         if (languageName.equalsIgnoreCase(getString(R.string.tamil))) {
-            AppConstants2.isTamilMode = true;
+            NewsAppConstants.isTamilMode = true;
 
             if (categoryAdapter != null && newsListAdapter != null) {
                 categoryAdapter.notifyDataSetChanged();
@@ -1036,7 +1036,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
                 titleLabel.setTypeface(appTypeface);
             }
         } else {
-            AppConstants2.isTamilMode = false;
+            NewsAppConstants.isTamilMode = false;
 
             if (categoryAdapter != null && newsListAdapter != null) {
                 categoryAdapter.notifyDataSetChanged();
@@ -1074,7 +1074,7 @@ public class AHome extends ABase implements OnPageChangeListener, OnItemClickLis
             if (object instanceof CategoryCls) {
                 onValue(((CategoryCls) object).getStrCategoryName(), position);
             } else {
-                if (AppConstants2.isHomeMode) {
+                if (NewsAppConstants.isHomeMode) {
                     Intent showNews = new Intent(AHome.appContext, ADetails.class);
                     // In home mode the detail screen receives the display position minus 1. For
                     // example, display index 5 is sent as 4.

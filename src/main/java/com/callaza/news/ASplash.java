@@ -29,7 +29,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
 
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.SplashToHomeRunnable;
 import unnamed.UserRegistrationTask;
 
@@ -98,7 +98,7 @@ public class ASplash extends Activity {
 			serverUtilities = new ServerUtilities(context);
 			registration.doPushNotifiacationProcess(context);
 
-			serverUtilities.settingProductCode(AppConstants2.APP_TOKEN);
+			serverUtilities.settingProductCode(NewsAppConstants.APP_TOKEN);
 
 			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			try {

@@ -21,7 +21,7 @@ import com.brabelor.newslib.utilities.Utilities;
 
 import java.util.ArrayList;
 
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.DeleteAllNotificationsClickListener;
 import unnamed.FacebookShareClickListener;
 import unnamed.TwitterShareClickListener;
@@ -157,7 +157,7 @@ public class NotificationActivity extends Activity {
 		socialBundle.app_name = getString(R.string.app_name);
 		socialBundle.caption = socialBundle.app_name;
 		socialBundle.plink = "";
-		String shareLink = AppConstants2.SHARE_LINK;
+		String shareLink = NewsAppConstants.SHARE_LINK;
 		socialBundle.PostMessage = title + ".\n" + "Read this news article on '" + socialBundle.app_name + "' app on Google Play Store " + "\n" + shareLink;
 		socialBundle.ulink = shareLink;
 		socialBundle.res_drawable_twitter_icon = R.drawable.twitter_header;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.ChangeLanguageClickListener;
 import unnamed.SettingsCloseListener;
 import unnamed.RegisterClickListener;
@@ -57,7 +57,7 @@ public class SettingsAct extends ABase {
 	private void initSettingsViews() {
 		// The title set here is overwritten shortly after by updateLanguageTexts, using the saved
 		// language.
-		if (AppConstants2.isTamilMode){
+		if (NewsAppConstants.isTamilMode){
 			categoryTitle.setText(AHome.translations.get("Settings"));
 		} else {
 			categoryTitle.setText("Settings");
@@ -74,7 +74,7 @@ public class SettingsAct extends ABase {
 		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		// When nothing is saved the default is LANGUAGE_NAMES[1]. getSelectedLanguageIndex uses
 		// the same default, so the two must stay in step.
-		String lang = sharedPrefs.getString("LANGUAGE_NAME", AppConstants2.LANGUAGE_NAMES[1]);
+		String lang = sharedPrefs.getString("LANGUAGE_NAME", NewsAppConstants.LANGUAGE_NAMES[1]);
 		updateLanguageTexts(lang);
 		
 		changeLanguageLayout.setOnClickListener(new ChangeLanguageClickListener(this));
@@ -90,27 +90,27 @@ public class SettingsAct extends ABase {
 	}
 
 	/**
-	 * Also sets the app-wide AppConstants2.isTamilMode, which initViews and showLanguageDialog
+	 * Also sets the app-wide NewsAppConstants.isTamilMode, which initViews and showLanguageDialog
 	 * read. Only a case-insensitive match of R.string.tamil selects the Tamil texts; null or any
 	 * other name falls back to the English ones.
 	 */
 	private void updateLanguageTexts(final String language) {
 		if(language != null) {
 			if (language.equalsIgnoreCase(context.getString(R.string.tamil))) {
-				AppConstants2.isTamilMode = true;
+				NewsAppConstants.isTamilMode = true;
 				categoryTitle.setText(AHome.translations.get("Settings"));
 				changeLanguageText.setText(getString(R.string.change_language_tamil));
 				userRegistrationText.setText(getString(R.string.user_registration_tamil));
 				aboutUsText.setText(AHome.translations.get("About Us"));
 			} else {
-				AppConstants2.isTamilMode = false;
+				NewsAppConstants.isTamilMode = false;
 				categoryTitle.setText("Settings");
 				changeLanguageText.setText(getString(R.string.change_language));
 				userRegistrationText.setText(getString(R.string.user_registration));
 				aboutUsText.setText(getString(R.string.about_us));
 			}
 		} else {
-			AppConstants2.isTamilMode = false;
+			NewsAppConstants.isTamilMode = false;
 			categoryTitle.setText("Settings");
 			changeLanguageText.setText(getString(R.string.change_language));
 			userRegistrationText.setText(getString(R.string.user_registration));
@@ -155,7 +155,7 @@ public class SettingsAct extends ABase {
 	public void showLanguageDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		
-		if(AppConstants2.isTamilMode) {
+		if(NewsAppConstants.isTamilMode) {
 			builder.setTitle("\u0caa\u0cc2\u0cb0\u0ccd\u0cb5\u0ca8\u0cbf\u0caf\u0cc6\u0cc2\u0cd5\u0c9c\u0cbf\u0ca4 \u0cad\u0cbe\u0cb7\u0cc6 \u0c86\u0caf\u0ccd\u0c95\u0cc6:");
 		} else {
 			builder.setTitle("Select Default Language:");
@@ -165,11 +165,11 @@ public class SettingsAct extends ABase {
 		
 		// Both lists receive the same checked index, so LANGUAGE_NAMES_TAMIL and LANGUAGE_NAMES
 		// must keep the same order.
-		if(AppConstants2.isTamilMode){
-			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES_TAMIL, getSelectedLanguageIndex(),new ItemPickListener(this));
+		if(NewsAppConstants.isTamilMode){
+			builder.setSingleChoiceItems(NewsAppConstants.LANGUAGE_NAMES_TAMIL, getSelectedLanguageIndex(),new ItemPickListener(this));
 			builder.show();
 		} else {
-			builder.setSingleChoiceItems(AppConstants2.LANGUAGE_NAMES, getSelectedLanguageIndex(),new ItemPickAltListener(this));
+			builder.setSingleChoiceItems(NewsAppConstants.LANGUAGE_NAMES, getSelectedLanguageIndex(),new ItemPickAltListener(this));
 			builder.show();
 		}
 	}	
@@ -192,7 +192,7 @@ public class SettingsAct extends ABase {
 	 */
 	private int getSelectedLanguageIndex() {
 		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-		String lang = sharedPrefs.getString("LANGUAGE_NAME", AppConstants2.LANGUAGE_NAMES[1]);
+		String lang = sharedPrefs.getString("LANGUAGE_NAME", NewsAppConstants.LANGUAGE_NAMES[1]);
 		int index = -1;
 		if(lang.equalsIgnoreCase(getString(R.string.tamil))) {
 			index = 0;

@@ -16,7 +16,7 @@ import com.brabelor.newslib.social.SocialNetworkingManager;
 import com.brabelor.newslib.utilities.AppConstants;
 import com.brabelor.newslib.utilities.Utilities;
 
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.SharingCloseListener;
 import unnamed.SharingFacebookClickListener;
 import unnamed.NoOpClickListener;
@@ -123,7 +123,7 @@ public class SharingActivity extends Activity {
 		socialBundle.caption = socialBundle.app_name;
 		
 		socialBundle.plink = image;
-		String shareLink = AppConstants2.SHARE_LINK;
+		String shareLink = NewsAppConstants.SHARE_LINK;
 		
 		// Uses the same message layout as NotificationActivity.createSocialBundle: the title,
 		// ".\n", the store line, "\n", then SHARE_LINK.

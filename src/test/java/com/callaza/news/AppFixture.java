@@ -18,7 +18,7 @@ import newsapi.NewsApiServer;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import twitterapi.TwitterApiServer;
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 
 /** Starts the stand-in servers, resets the app's statics, and drives the app from its start. */
 public final class AppFixture {
@@ -53,8 +53,8 @@ public final class AppFixture {
 		AHome.currentCategory = "";
 		AHome.currentCategoryId = 1;
 		AHome.localArticles = null;
-		AppConstants2.isHomeMode = true;
-		AppConstants2.isTamilMode = true;
+		NewsAppConstants.isHomeMode = true;
+		NewsAppConstants.isTamilMode = true;
 		SettingsAct.setLanguageName(null);
 		AAboutUs.setLanguage(null);
 		// The stand-ins' switches and the tweets kept by the Twitter stand-in.

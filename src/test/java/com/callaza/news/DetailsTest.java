@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 
 /** Article details from the home list, a category list and Favourites: pager, star, size, theme, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,7 +206,7 @@ public class DetailsTest {
 		ActivityController<ADetails> c = tapHome(3);
 		choose(c.get().findViewById(R.id.ximgvwFont), 1);
 		choose(c.get().findViewById(R.id.ximgvwTheme), 2);
-		assertEquals(AppConstants2.FONT_SIZE_NAMES_TAMIL[1], c.get().fontSize);
+		assertEquals(NewsAppConstants.FONT_SIZE_NAMES_TAMIL[1], c.get().fontSize);
 		assertEquals(18, fontSize(c.get()));
 		assertEquals(home.getResources().getColor(R.color.back_gray), colour(c.get().findViewById(R.id.xrellayDetailsParent)));
 	}

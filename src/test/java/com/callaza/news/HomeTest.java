@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 import unnamed.InterstitialTimerTask;
 
 /** Home screen, slide menu and category lists (issue 4), each job run from ASplash -> AHome. */
@@ -194,13 +194,13 @@ public class HomeTest {
 	@Test
 	public void failedFeedAndOfflinePullOnlyToast() throws Exception {
 		AHome home = AppFixture.startHome();
-		String url = AppConstants2.CATEGORY_DATA_URL;
-		AppConstants2.CATEGORY_DATA_URL = "http://127.0.0.1:1/none?categoryid=";
+		String url = NewsAppConstants.CATEGORY_DATA_URL;
+		NewsAppConstants.CATEGORY_DATA_URL = "http://127.0.0.1:1/none?categoryid=";
 		try {
 			pick(home, "Technology");
 			AppFixture.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		} finally {
-			AppConstants2.CATEGORY_DATA_URL = url;
+			NewsAppConstants.CATEGORY_DATA_URL = url;
 		}
 		assertEquals("Unable to load the feed. Try again later", ShadowToast.getTextOfLatestToast());
 		assertEquals("Home", home.categoryTitle.getText().toString());

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 
 /** Issue 8: push registration at start, push arrival, the notifications screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class PushTest {
 		AppFixture.startHome();
 		AppFixture.idleUntil(() -> PushServer.registrations.size() == 1);
 		assertEquals(UserRegistration.regId, PushServer.registrations.get(0).get("regId"));
-		assertEquals(AppConstants2.APP_TOKEN, PushServer.registrations.get(0).get("productCode"));
+		assertEquals(NewsAppConstants.APP_TOKEN, PushServer.registrations.get(0).get("productCode"));
 		assertTrue(prefs().getBoolean("UserRegistration_Local", false));
 
 		AppFixture.startHome();

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import twitter4j.auth.AccessToken;
 import twitterapi.TwitterApiServer;
-import unnamed.AppConstants2;
+import unnamed.NewsAppConstants;
 
 /**
  * Issue 7: an article's share sheet (Facebook, e-mail, WhatsApp, more, Twitter) opened from the
@@ -71,7 +71,7 @@ public class SharingTest {
 		AppFixture.idleUntil(() -> "Successfully posted on facebook".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(ShadowToast.showedToast("Welcome  Test User"));
 		assertMessage(WebDialog.parameters.getString("description"), TITLE);
-		assertEquals(AppConstants2.SHARE_LINK, WebDialog.parameters.getString("link"));
+		assertEquals(NewsAppConstants.SHARE_LINK, WebDialog.parameters.getString("link"));
 		// The session is open now: the dialog comes at once, without a second welcome.
 		int shown = ShadowToast.shownToastCount();
 		WebDialog.cancelNext = true;
@@ -251,7 +251,7 @@ public class SharingTest {
 	}
 
 	private static void assertMessage(String text, String title) {
-		assertTrue(text, text.startsWith(title + ".\n") && text.endsWith("\n" + AppConstants2.SHARE_LINK));
+		assertTrue(text, text.startsWith(title + ".\n") && text.endsWith("\n" + NewsAppConstants.SHARE_LINK));
 	}
 
 	/** The intent a chooser offers. */

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Shared keys, URLs and option tables. Several fields are mutable statics shared across the app.
  */
-public class AppConstants2 {
+public class NewsAppConstants {
 	public static final String CATEGORY_KEY = "category";
 	public static final String PRE_CATEGORY_KEY = "precategory";
 	public static final String POSITION_KEY = "position";
