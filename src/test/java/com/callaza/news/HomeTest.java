@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.NewsAppConstants;
 import unnamed.InterstitialTimerTask;
 
-/** Home screen, slide menu and category lists (issue 4), each job run from ASplash -> AHome. */
+/** Home screen, slide menu and category lists, each job run from ASplash -> AHome. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

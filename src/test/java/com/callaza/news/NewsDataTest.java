@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the home sections, category lists, refresh, load-more and kept copies, all through Parser. */
+/** The home sections, category lists, refresh, load-more and kept copies, all through Parser. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDataTest {
 

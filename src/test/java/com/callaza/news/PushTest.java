@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.NewsAppConstants;
 
-/** Issue 8: push registration at start, push arrival, the notifications screen. */
+/** Push registration at start, push arrival, the notifications screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

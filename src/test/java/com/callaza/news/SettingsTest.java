@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: Settings from the home menu, language switch, registration row, About Us logos. */
+/** Settings from the home menu, language switch, registration row, About Us logos. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -48,7 +48,7 @@ import twitterapi.TwitterApiServer;
 import unnamed.NewsAppConstants;
 
 /**
- * Issue 7: an article's share sheet (Facebook, e-mail, WhatsApp, more, Twitter) opened from the
+ * An article's share sheet (Facebook, e-mail, WhatsApp, more, Twitter) opened from the
  * details screen, and a tweet from the notifications screen through the Twitter stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
